@@ -1,0 +1,87 @@
+package ekran.pdfListe;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.graphics.GL30;
+import com.badlogic.gdx.graphics.OrthographicCamera;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.utils.viewport.StretchViewport;
+import com.badlogic.gdx.utils.viewport.Viewport;
+import com.dabdaagames.soyagaci.GameMain;
+
+import ekran.giris.GirisEkrani;
+
+public class PdfListelemeEkrani implements Screen {
+	
+	private Stage stage;
+	private GameMain game;
+	private OrthographicCamera mainCamera;
+	private Viewport gameViewport;
+	private PdfListelemeEkraniButonlari pdfListelemeEkraniButonlari;
+	
+	private int sayfaGorunumu;
+	
+	public PdfListelemeEkrani(GameMain game) {
+        if(game.getPdfDosyalari().size() == 0){
+            game.setScreen(new GirisEkrani(game, 2, 2));
+        }
+		this.game = game;
+                
+		mainCamera = new OrthographicCamera();
+        mainCamera.setToOrtho(false, 480.0F, 800.0F);
+        mainCamera.position.set(480.0F / 2, 800.0F / 2, 0);
+        game.getBatch().setProjectionMatrix(mainCamera.combined);
+
+        gameViewport = new StretchViewport(480.0F, 800.0F, mainCamera);
+		
+		pdfListelemeEkraniButonlari = new PdfListelemeEkraniButonlari(game);
+	}
+	
+	@Override
+	public void render(float deltatime) {
+		Gdx.gl.glClearColor(0,0,0,1);
+		Gdx.gl.glClear(GL30.GL_COLOR_BUFFER_BIT);
+
+		game.getBatch().begin();
+		pdfListelemeEkraniButonlari.drawButtons(game.getBatch());
+		pdfListelemeEkraniButonlari.hangiButonaDokundu(gameViewport);
+		
+		Gdx.input.setCatchBackKey(true);
+
+		game.getBatch().end();
+		
+		game.getBatch().setProjectionMatrix(pdfListelemeEkraniButonlari.getStage().getCamera().combined);
+		pdfListelemeEkraniButonlari.butonlariYonet();
+		pdfListelemeEkraniButonlari.getStage().draw();
+	}
+
+	@Override
+	public void resize(int width, int height) {
+		gameViewport.update(width, height);
+	}
+
+	@Override
+	public void pause() {
+
+	}
+
+	@Override
+	public void resume() {
+
+	}
+
+	@Override
+	public void hide() {
+
+	}
+
+	@Override
+	public void show() {
+	}
+
+	@Override
+	public void dispose() {
+		pdfListelemeEkraniButonlari.disposeIslemleri();
+	}
+
+}

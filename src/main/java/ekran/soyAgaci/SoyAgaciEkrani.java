@@ -1,0 +1,137 @@
+package ekran.soyAgaci;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input;
+import com.badlogic.gdx.InputAdapter;
+import com.badlogic.gdx.InputMultiplexer;
+import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.graphics.GL30;
+import com.badlogic.gdx.graphics.OrthographicCamera;
+import com.badlogic.gdx.utils.viewport.StretchViewport;
+import com.badlogic.gdx.utils.viewport.Viewport;
+import com.dabdaagames.soyagaci.GameMain;
+
+import helper.GameManager;
+
+import java.util.ArrayList;
+
+import objects.Kisi;
+
+public class SoyAgaciEkrani implements Screen{
+	
+	private GameMain game;
+	private Long timer;
+	
+	private OrthographicCamera mainCamera;
+	private Viewport gameViewport;
+	private SoyAgaciEkraniButonlari soyAgaciEkraniButonlari;
+	private boolean altSoyAgaciVar;
+	
+	private ArrayList<Kisi> kisiler, altSoyAgaciKisiler;
+
+    String girilenVeri;
+    boolean veriKullanildi;
+
+    public SoyAgaciEkrani(GameMain game, ArrayList<Kisi> kisiler, ArrayList<Kisi> altSoyAgaciKisiler, boolean altSoyAgaciVar, int soyAgaciDurumu, int gecisSayaci, int seviye){
+		timer = System.currentTimeMillis();
+		game.setFilePath("");
+		this.game = game;
+		this.altSoyAgaciVar = altSoyAgaciVar;
+
+		initKisiler(kisiler, altSoyAgaciKisiler);
+
+        mainCamera = new OrthographicCamera();
+        mainCamera.setToOrtho(false, 480.0F, 800.0F);
+        mainCamera.position.set(480.0F / 2, 800.0F / 2, 0);
+        this.game.getBatch().setProjectionMatrix(mainCamera.combined);
+
+        gameViewport = new StretchViewport(480.0F, 800.0F, mainCamera);
+
+		if(!GameManager.getInstance().isGecisReklamiYuklendi()){
+			game.justLoadInterstatialAdInsideGame();
+			GameManager.getInstance().setGecisReklamiYuklendi(true);
+		}
+
+		soyAgaciEkraniButonlari = new SoyAgaciEkraniButonlari(game, this.kisiler, this.altSoyAgaciKisiler, this.altSoyAgaciVar, soyAgaciDurumu, gecisSayaci, seviye, mainCamera);
+    }
+	
+	private void initKisiler(ArrayList<Kisi> kisiler, ArrayList<Kisi> altSoyAgaciKisiler){
+		this.kisiler = new ArrayList<Kisi>();
+		for(int i = 0; i < kisiler.size(); i++){
+			this.kisiler.add(new Kisi(kisiler.get(i)));
+		}
+
+		this.altSoyAgaciKisiler = new ArrayList<Kisi>();
+		if(altSoyAgaciVar){
+			System.out.println("ALT SOYAGACI ERANINDAYIZ");
+			for(int i = 0; i < altSoyAgaciKisiler.size(); i++){
+				this.altSoyAgaciKisiler.add(new Kisi(altSoyAgaciKisiler.get(i)));
+			}
+		}
+
+	}
+
+	@Override
+	public void show() {
+		InputAdapter inputAdp = new InputAdapter(){
+			@Override
+			public boolean keyDown(int keycode) {
+				if(keycode == Input.Keys.ESCAPE || keycode == Input.Keys.BACK){
+					Gdx.app.exit();
+				}
+
+				return false;
+			}
+		};
+
+		InputMultiplexer im = new InputMultiplexer(soyAgaciEkraniButonlari.getStage(), inputAdp);
+		Gdx.input.setInputProcessor(im);
+
+	}
+
+	@Override
+	public void render(float delta) {
+
+		Gdx.gl.glClearColor(0,0,0,1);
+		Gdx.gl.glClear(GL30.GL_COLOR_BUFFER_BIT);
+
+		game.getBatch().begin();
+		soyAgaciEkraniButonlari.drawButtons(game.getBatch());
+		soyAgaciEkraniButonlari.hangiButonaDokundu(gameViewport);
+
+		Gdx.input.setCatchBackKey(true);
+
+		game.getBatch().end();
+		
+		game.getBatch().setProjectionMatrix(soyAgaciEkraniButonlari.getStage().getCamera().combined);
+		soyAgaciEkraniButonlari.getStage().draw();
+		soyAgaciEkraniButonlari.butonlariYonet();
+
+	}
+
+	@Override
+	public void resize(int width, int height) {
+		gameViewport.update(width, height);
+	}
+
+	@Override
+	public void pause() {
+		
+	}
+
+	@Override
+	public void resume() {
+		
+	}
+
+	@Override
+	public void hide() {
+		
+	}
+
+	@Override
+	public void dispose() {
+		soyAgaciEkraniButonlari.disposeIslemleri();
+	}
+
+}
