@@ -590,13 +590,19 @@ public class PdftenSoyAgaciParse {
 		if(babaBulundu||anneBulundu){
 			// When both parents match, only the mother link is stored, so a grandchild ends up
 			// under a single parent.
+			// A grandchild already linked by ozlukBilgileriniOlustur (and shifted by
+			// kendisiniAltSoyaEkle) is not entered in its parent's children a second time.
 			if(anneBulundu){//anne bulunduysa torun anneye bağlanır, yoksa babaya
-				altSoyKisi.get(anneIndex).getCocukIndexleri().add(torunIndex);
-				altSoyKisi.get(anneIndex).setCocukAdediniArttir();
+				if(!altSoyKisi.get(anneIndex).getCocukIndexleri().contains(torunIndex)){
+					altSoyKisi.get(anneIndex).getCocukIndexleri().add(torunIndex);
+					altSoyKisi.get(anneIndex).setCocukAdediniArttir();
+				}
 				altSoyKisi.get(torunIndex).setAnneIndex(anneIndex);
 			}else if(babaBulundu){
-				altSoyKisi.get(babaIndex).getCocukIndexleri().add(torunIndex);
-				altSoyKisi.get(babaIndex).setCocukAdediniArttir();
+				if(!altSoyKisi.get(babaIndex).getCocukIndexleri().contains(torunIndex)){
+					altSoyKisi.get(babaIndex).getCocukIndexleri().add(torunIndex);
+					altSoyKisi.get(babaIndex).setCocukAdediniArttir();
+				}
 				altSoyKisi.get(torunIndex).setBabaIndex(babaIndex);
 			}
 		}
