@@ -84,9 +84,9 @@ public class AltSoyAgaciEkraniButonlari {
         Gdx.input.setInputProcessor(stage);
         this.dokunulanButon=null;
         this.camera=camera;
-        oldColor = game.getBatch().getColor();
+        oldColor = game.getBatch().getColor().cpy();
         GameManager.getInstance().setDetayGosteriliyor(false);
-        eskiRenk = game.getBatch().getColor();
+        eskiRenk = game.getBatch().getColor().cpy();
         createButtons();
         yenidenBoyutlandirmaOranlariHesapla();
         isimLabelleri = new ArrayList<Label>();

@@ -112,9 +112,9 @@ public class SoyAgaciEkraniButonlari {
 		Gdx.input.setInputProcessor(stage);
 		this.dokunulanButon = null;
 		this.camera = camera;
-		this.oldColor = game.getBatch().getColor();
+		this.oldColor = game.getBatch().getColor().cpy();
 		GameManager.getInstance().setDetayGosteriliyor(false);
-		this.eskiRenk = game.getBatch().getColor();
+		this.eskiRenk = game.getBatch().getColor().cpy();
 		// The order of these steps matters. createButtons fills yapraklar, the ratio calculation
 		// reads leaf 0's texture size, the name labels need yatayOran, and positionButtons needs
 		// the already resized leaf heights. An empty person list fails at leaf 0.
