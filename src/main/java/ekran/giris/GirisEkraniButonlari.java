@@ -564,7 +564,8 @@ public class GirisEkraniButonlari {
                     dosyaErisimIzniPanelOlustur();
                 }
             }else{
-                if(getDokunulanButon() == externalStorageErisimIzniButon) {
+                // The button is null when access was there from the start; a cleared touch must not match it.
+                if(externalStorageErisimIzniButon != null && getDokunulanButon() == externalStorageErisimIzniButon) {
                     // Cleared first so the arrows are not rebuilt on every frame. The show method
                     // guards against duplicates in any case.
                     setDokunulanButon(null);
