@@ -14,7 +14,13 @@ import ekran.info.InfoEkrani;
 import ekran.pdfIndirYardim.PdfIndirYardimEkrani;
 import ekran.yardim.YardimEkrani;
 
+import ekran.pdfListe.PdfdenAgacaTest;
+
 import helper.GameManager;
+
+import java.io.File;
+
+import objects.OrnekPdf;
 
 import org.junit.jupiter.api.Test;
 
@@ -143,5 +149,21 @@ public class DigerEkranlarTest {
 		verify(erisim).externalStorageOkumaIzniIste();
 		assertFalse(gm.isDosyaErisimIzniPanelAcik());
 		assertEquals(agacOlustur.getY() + agacOlustur.getHeight(), ((Image) alan(butonlar, "okSolUst")).getY(), 0.01);
+	}
+
+	@Test
+	void geriTusuBilgiYardimNasilVeListeEkranlarindanAnaEkrana() throws Exception {
+		PdfdenAgacaTest.evHazirla();
+		OrnekPdf.basliksiz(new File(EV, "Downloads/belge.pdf"));
+		yeniOyun(true, true);
+		int[][] butonlar = { { 30, 675 }, { 95, 675 }, { 270, 675 }, { 240, 207 } };
+		for (int[] buton : butonlar) {
+			dokun(buton[0], buton[1]);
+			kare();
+			kare();
+			assertFalse(game.getScreen() instanceof GirisEkrani);
+			geriTusu();
+			assertTrue(game.getScreen() instanceof GirisEkrani);
+		}
 	}
 }

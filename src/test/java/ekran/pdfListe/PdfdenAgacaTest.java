@@ -37,13 +37,17 @@ public class PdfdenAgacaTest {
 	static final File INDIRILENLER = new File(EV, "Downloads");
 
 	@BeforeEach
-	void evHazirla() throws Exception {
+	void temizle() throws Exception {
+		evHazirla();
+	}
+
+	public static void evHazirla() throws Exception {
 		sil(INDIRILENLER);
 		sil(new File(EV, "a"));
 		INDIRILENLER.mkdirs();
 	}
 
-	static void sil(File dosya) {
+	public static void sil(File dosya) {
 		File[] icindekiler = dosya.listFiles();
 		if (icindekiler != null) {
 			for (File icindeki : icindekiler) {
@@ -67,9 +71,15 @@ public class PdfdenAgacaTest {
 		kare();
 	}
 
-	static SoyAgaciEkrani ornegiAc() throws Exception {
+	public static SoyAgaciEkrani ornegiAc() throws Exception {
+		return ornegiAc(true);
+	}
+
+	/** Opens the sample's ancestor tree as a user does, with or without write access. */
+	public static SoyAgaciEkrani ornegiAc(boolean yazmaIzni) throws Exception {
+		evHazirla();
 		pdf("alt-ust-soy.pdf", 1000);
-		yeniOyun(true, true);
+		yeniOyun(true, yazmaIzni);
 		agacOlustur();
 		dokun(240, 149);
 		assertTrue(game.getScreen() instanceof LoadingPage);
