@@ -57,7 +57,7 @@ public class OrnekPdf {
 		belge.close();
 	}
 
-	private static void yaz(File dosya, String[][] sayfalar) throws Exception {
+	static void yaz(File dosya, String[][] sayfalar) throws Exception {
 		dosya.getParentFile().mkdirs();
 		Font font = new Font(BaseFont.createFont(BaseFont.HELVETICA, "Cp1254", BaseFont.NOT_EMBEDDED), 7);
 		Document belge = new Document(PageSize.A4.rotate());

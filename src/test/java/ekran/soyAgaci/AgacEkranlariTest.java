@@ -5,6 +5,7 @@ import static ekran.pdfListe.PdfdenAgacaTest.ornegiAc;
 import static org.junit.jupiter.api.Assertions.*;
 import static org.mockito.Mockito.*;
 
+import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
 
@@ -23,6 +24,7 @@ import org.junit.jupiter.api.Test;
 
 import shape.MyShape;
 
+@SuppressWarnings("unchecked")
 /** Jobs 6, 7 and 15 on the tree screens: screenshot, home with the rating prompt, ads. */
 public class AgacEkranlariTest {
 
@@ -147,8 +149,10 @@ public class AgacEkranlariTest {
 		geriTusu();
 		assertFalse(GameManager.getInstance().isDetayGosteriliyor());
 		assertSame(ekran, game.getScreen());
+		kare();
 		geriTusu();
 		assertTrue(game.getScreen() instanceof GirisEkrani);
+		assertEquals(Color.WHITE, game.getBatch().getColor(), "the leaf tint does not carry over");
 
 		ekran = ornegiAc();
 		GameManager.getInstance().setPuanlamaGosterilsin(false);

@@ -66,7 +66,7 @@ public class OyunTestOrtami {
 		return game;
 	}
 
-	private static void kur() {
+	public static void kur() {
 		if (kuruldu) {
 			return;
 		}
