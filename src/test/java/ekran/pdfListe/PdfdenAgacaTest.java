@@ -2,8 +2,12 @@ package ekran.pdfListe;
 
 import static com.dabdaagames.soyagaci.OyunTestOrtami.*;
 import static org.junit.jupiter.api.Assertions.*;
+import static org.mockito.Mockito.*;
 
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.dabdaagames.soyagaci.GameMain;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
@@ -16,6 +20,7 @@ import ekran.soyAgaci.SoyAgaciEkrani;
 import helper.GameManager;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -182,7 +187,7 @@ public class PdfdenAgacaTest {
 	}
 
 	@Test
-	void altSoyButonuTorunlarlaAltSoyAgacinaVeGeri() throws Exception {
+	void altSoyButonuTorunlarlaVeBugunDoganaPastaylaAltSoyAgacinaVeGeri() throws Exception {
 		SoyAgaciEkrani ekran = ornegiAc();
 		MyShape altSoy = alan(alan(ekran, "soyAgaciEkraniButonlari"), "altSoyButon");
 
@@ -196,6 +201,14 @@ public class PdfdenAgacaTest {
 		assertEquals(List.of(1, 2, 3), altSoy2.get(0).getCocukIndexleri());
 		assertEquals(List.of(5, 6), altSoy2.get(3).getCocukIndexleri());
 		assertEquals(altSoy2.get(1).getDikeySiralama(), altSoy2.get(4).getDikeySiralama(), "an only child sits level with its parent");
+		SpriteBatch batch = spy(game.getBatch());
+		Field alan = GameMain.class.getDeclaredField("batch");
+		alan.setAccessible(true);
+		alan.set(game, batch);
+		kare();
+		MyShape can = ((List<MyShape>) alan(butonlar, "yapraklar")).get(4);
+		verify(batch).draw(same((Texture) alan(butonlar, "pasta")), eq(can.getX()), eq(can.getY()), anyFloat(), anyFloat());
+		verify(batch, times(1)).draw(same((Texture) alan(butonlar, "pasta")), anyFloat(), anyFloat(), anyFloat(), anyFloat());
 		MyShape ustSoy = alan(butonlar, "ustSoyButon");
 		dokun(ustSoy.getX(), ustSoy.getY(), ustSoy.getWidth(), ustSoy.getHeight());
 		assertTrue(game.getScreen() instanceof LoadingPage);
