@@ -2,6 +2,7 @@ package com.dabdaagames.soyagaci;
 
 import static org.mockito.Mockito.RETURNS_DEFAULTS;
 import static org.mockito.Mockito.mock;
+import static org.mockito.Mockito.when;
 
 import com.badlogic.gdx.ApplicationAdapter;
 import com.badlogic.gdx.Gdx;
@@ -47,11 +48,11 @@ public class OyunTestOrtami {
 		net = mock(Net.class);
 		Gdx.net = net;
 		erisim = mock(ErisimController.class);
-		org.mockito.Mockito.when(erisim.externalStorageOkumaIzniVarmi()).thenReturn(okumaIzni);
-		org.mockito.Mockito.when(erisim.externalStorageYazmaIzniVarmi()).thenReturn(yazmaIzni);
+		when(erisim.externalStorageOkumaIzniVarmi()).thenReturn(okumaIzni);
+		when(erisim.externalStorageYazmaIzniVarmi()).thenReturn(yazmaIzni);
 		paylas = mock(ShareController.class);
 		reklam = mock(ReklamController.class);
-		org.mockito.Mockito.when(reklam.internetVarmi()).thenReturn(true);
+		when(reklam.internetVarmi()).thenReturn(true);
 		GameManager gm = GameManager.getInstance();
 		gm.setSoyAgacPdfIndirdinmiPanelAcik(false);
 		gm.setSoyAgacPdfIndirilmemisPanelAcik(false);
@@ -176,12 +177,6 @@ public class OyunTestOrtami {
 	public static void tikla(Stage stage, Actor actor) {
 		int x = (int) (actor.getX() + actor.getWidth() / 2);
 		int y = (int) (800 - (actor.getY() + actor.getHeight() / 2));
-		stage.touchDown(x, y, 0, 0);
-		stage.touchUp(x, y, 0, 0);
-	}
-
-	/** A click on a stage at screen x,y (y from the top). */
-	public static void tikla(Stage stage, int x, int y) {
 		stage.touchDown(x, y, 0, 0);
 		stage.touchUp(x, y, 0, 0);
 	}
