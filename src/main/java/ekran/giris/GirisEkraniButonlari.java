@@ -1216,19 +1216,19 @@ public class GirisEkraniButonlari {
 
 
     /**
-     * Assumes dokunulanButon is not null. It also disposes game and world, so it is only for final
-     * shutdown. Calling it twice would dispose textures that are already released.
+     * Releases this screen's own textures and stage; the game's batch and world stay for the next
+     * screen.
      */
     public void disposeIslemleri(){
         agacOlustur.getTexture().dispose();
-        if(sayfaGorunumu!=0){
+        if(sayfaGorunumuTexture!=null){
             sayfaGorunumuTexture.dispose();
         }
         baslikTexture.dispose();
-        dokunulanButon.getTexture().dispose();
+        if(dokunulanButon!=null){
+            dokunulanButon.getTexture().dispose();
+        }
         stage.dispose();
-        game.dispose();
-        world.dispose();
         digerUygulamalarButon.getTexture().dispose();
         begenButon.getTexture().dispose();
         paylasButon.getTexture().dispose();

@@ -199,7 +199,8 @@ public class InfoEkraniButonlari {
             butonSagOk.getTexture().setFilter(TextureFilter.Linear, TextureFilter.Linear);
 
             // This replaces the instance built in createButtons for page 1, so only this later one
-            // is sized, drawn and disposed.
+            // is sized, drawn and disposed; the first one's texture is released here.
+            takipTwiter.getTexture().dispose();
             takipTwiter = new MyShape(world, "image/info/takipButon/", "takipYoutube");
             // Width becomes 40 units; subtracting half of it centres the follow button on x = 240.
             float takipTwiterOran = (96.0f * 20) / (takipTwiter.getWidth() * 48);
@@ -364,9 +365,6 @@ public class InfoEkraniButonlari {
         if (takipTwiter != null) takipTwiter.getTexture().dispose();
         font.dispose();
         stage.dispose();
-        // Disposes the shared game and world as well, not only this screen's own resources.
-        game.dispose();
-        world.dispose();
     }
 
     public Stage getStage() {

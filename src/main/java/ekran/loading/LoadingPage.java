@@ -64,7 +64,7 @@ public class LoadingPage implements Screen {
         game.getBatch().begin();
 
         //belli bir süre sonra reklam gelsin.
-        if (baslangicZamani + 500L < System.currentTimeMillis()) {
+        if (!reklamGosterildi && baslangicZamani + 500L < System.currentTimeMillis()) {
             loadingPageController.gecisReklamGoster();
             reklamGosterildi = true;
         }

@@ -126,7 +126,8 @@ public class LoadingPageController {
     }
 
     public void disposeIslemleri() {
-
+        loadingResim.dispose();
+        stage.dispose();
     }
 
     public Stage getStage() {

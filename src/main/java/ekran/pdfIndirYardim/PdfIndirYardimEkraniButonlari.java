@@ -325,8 +325,6 @@ public class PdfIndirYardimEkraniButonlari {
         digerUygulamalarButon.getTexture().dispose();
         homeButon.getTexture().dispose();
         font.dispose();stage.dispose();
-        // This also disposes the shared game and world, not only resources owned by this page.
-        game.dispose();world.dispose();
         digerUygulamalarButon.getTexture();
         // ilk ve son sayfada oklardan biri olusturulmuyor
         if (butonSagOk != null) {

@@ -22,9 +22,6 @@ public class PdfListelemeEkrani implements Screen {
 	private int sayfaGorunumu;
 	
 	public PdfListelemeEkrani(GameMain game) {
-        if(game.getPdfDosyalari().size() == 0){
-            game.setScreen(new GirisEkrani(game, 2, 2));
-        }
 		this.game = game;
                 
 		mainCamera = new OrthographicCamera();
@@ -77,6 +74,10 @@ public class PdfListelemeEkrani implements Screen {
 
 	@Override
 	public void show() {
+		// Runs once the caller has set this screen, so the redirect is the screen that stays.
+        if(game.getPdfDosyalari().size() == 0){
+            game.setScreen(new GirisEkrani(game, 2, 2));
+        }
 	}
 
 	@Override

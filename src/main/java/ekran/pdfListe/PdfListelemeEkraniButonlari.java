@@ -42,6 +42,7 @@ public class PdfListelemeEkraniButonlari {
 	private boolean pdfVar;
 	
 	private BitmapFont font;
+	private BitmapFont label;
 	
 	private MyShape digerUygulamalarButon;
 	private ArrayList<String> otherAppsUrl;
@@ -119,7 +120,7 @@ public class PdfListelemeEkraniButonlari {
 	}
 	
 	private void initPdfIsimLabelleri() {
-		BitmapFont label=new BitmapFont(Gdx.files.internal(getFontfntPathString()), Gdx.files.internal(getFontpngPathString()), false);
+		label=new BitmapFont(Gdx.files.internal(getFontfntPathString()), Gdx.files.internal(getFontpngPathString()), false);
 
 		for(int i=0;i<game.getPdfDosyalari().size();i++) {
 			Label gecici1 = new Label(((PdfDosyasiBilgileri) game.getPdfDosyalari().get(i)).getKisaAd(), new Label.LabelStyle(label, Color.WHITE));
@@ -580,8 +581,14 @@ public class PdfListelemeEkraniButonlari {
 	}
 
 	public void disposeIslemleri() {
-
-		
+		stage.dispose();
+		font.dispose();
+		label.dispose();
+		baslikTexture.dispose();
+		digerUygulamalarButon.getTexture().dispose();
+		homeButon.getTexture().dispose();
+		for(int i=0;i<pdfDosyaButonlari.size();i++)
+			pdfDosyaButonlari.get(i).getTexture().dispose();
 	}
 	
 	

@@ -232,13 +232,13 @@ public class YardimEkraniButonlari {
 
     public void disposeIslemleri() {
         baslikTexture.dispose();
-        dokunulanButon.getTexture().dispose();
+        if (dokunulanButon != null) {
+            dokunulanButon.getTexture().dispose();
+        }
         digerUygulamalarButon.getTexture().dispose();
         homeButon.getTexture().dispose();
         font.dispose();
         stage.dispose();
-        game.dispose();
-        world.dispose();
     }
 
 }

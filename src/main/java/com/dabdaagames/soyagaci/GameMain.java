@@ -144,12 +144,16 @@ public class GameMain extends Game {
 	}
 
 	/**
-	 * The screens' own dispose methods call this, so it must not dispose the screen in turn.
+	 * On exit: the screen showing releases its own resources, then the shared ones go.
 	 */
 	@Override
 	public void dispose() {
 		super.dispose();
+		if (getScreen() != null) {
+			getScreen().dispose();
+		}
 		batch.dispose();
 		shapeRenderer.dispose();
+		world.dispose();
 	}
 }
