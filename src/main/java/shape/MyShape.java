@@ -49,11 +49,11 @@ public class MyShape extends Sprite {
 	private  Array<Point> points=new Array<Point>();
 	
 	/**
-	 * Each call appends four more corners, but only indexes 0 to 3 are read elsewhere, so the
-	 * first call's values stay in use.
+	 * Each call replaces the four corners, so indexes 0 to 3 always hold the latest position.
 	 */
 	public void setPoints(float x , float y)
 	{
+		this.points.clear();
 		this.points.add(new Point(x,y));
 		this.points.add(new Point(this.getWidth()+x,y));
 		this.points.add(new Point(this.getWidth()+x,this.getHeight()+y));
@@ -66,14 +66,18 @@ public class MyShape extends Sprite {
 
 		def.position.set( this.getX(),this.getY());		
 		
+		if (body != null) {
+			this.world.destroyBody(body);
+		}
 		body = this.world.createBody(def);
 		
 		PolygonShape shape = new PolygonShape();
-		shape.setAsBox(this.getWidth(),this.getHeight());
+		shape.setAsBox(this.getWidth()/2,this.getHeight()/2);
 		
 		FixtureDef fixtureDef = new FixtureDef();
 		fixtureDef.shape = shape;
 		fixtureDef.density = 1f;
+		body.createFixture(fixtureDef);
 		
 		shape.dispose();
 	}

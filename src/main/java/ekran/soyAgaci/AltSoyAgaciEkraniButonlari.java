@@ -519,6 +519,8 @@ public class AltSoyAgaciEkraniButonlari {
 
     private Image detayPanel;
     private ImageButton detayKapatButon;
+    private Texture detayPanelTexture,detayKapatTexture;
+    private BitmapFont detayFont;
     private ArrayList<Label> detayBilgiLabelleri;
     private ArrayList<String> detayBilgileriListesi;
     public void createDetayPanel(){
@@ -528,13 +530,14 @@ public class AltSoyAgaciEkraniButonlari {
         oldColor.set(game.getBatch().getColor());
         Color rengi = new Color(222f/255f,222f/255f,222f/255f,1);
         game.getBatch().setColor(rengi);
-        Texture texture = new Texture("image/soyAgaci/saydam.png");
-        detayPanel = new Image(texture);
+        detayPanelTexture = new Texture("image/soyAgaci/saydam.png");
+        detayPanel = new Image(detayPanelTexture);
         detayPanel.setSize(360,398);
         detayPanel.setPosition(240,400, Align.center);
         game.getBatch().setColor(oldColor);
 
-        detayKapatButon = new ImageButton(new SpriteDrawable(new Sprite(new Texture("image/soyAgaci/detayKapat.png"))));
+        detayKapatTexture = new Texture("image/soyAgaci/detayKapat.png");
+        detayKapatButon = new ImageButton(new SpriteDrawable(new Sprite(detayKapatTexture)));
         // The close button is scaled to 480/20 = 24 units wide.
         float oran = 480f/(20*detayKapatButon.getWidth());
         detayKapatButon.setSize(detayKapatButon.getWidth()*oran,oran*detayKapatButon.getHeight());
@@ -562,17 +565,15 @@ public class AltSoyAgaciEkraniButonlari {
         String fontfntPathString,fontpngPathString;
         fontfntPathString = getFontfntPathString();
         fontpngPathString = getFontpngPathString();
-        BitmapFont font = new BitmapFont(Gdx.files.internal(fontfntPathString),
+        detayFont = new BitmapFont(Gdx.files.internal(fontfntPathString),
                 Gdx.files.internal(fontpngPathString), false);
         for (int i = 0; i < detayBilgileriListesi.size(); i++) {
-            Label label = new Label(detayBilgileriListesi.get(i),new Label.LabelStyle(font, Color.BLACK));
+            Label label = new Label(detayBilgileriListesi.get(i),new Label.LabelStyle(detayFont, Color.BLACK));
             label.setPosition(240,detayPanel.getY()+detayPanel.getHeight()*(size-(i+1)-1)/size, Align.center);
             label.setAlignment(Align.center,Align.center);
-            // This scale is always overwritten by the chain below, because any length under 28 is
-            // also under 35.
             if(detayBilgileriListesi.get(i).length()<28)
             label.setFontScale(0.455f);
-            if (detayBilgileriListesi.get(i).length() < 35) {
+            else if (detayBilgileriListesi.get(i).length() < 35) {
                 label.setFontScale(0.375f);
             }else if (detayBilgileriListesi.get(i).length() < 40) {
                 label.setFontScale(0.345f);
@@ -626,6 +627,9 @@ public class AltSoyAgaciEkraniButonlari {
             label.remove();
         }
         detayBilgileriListesi.clear();
+        detayPanelTexture.dispose();
+        detayKapatTexture.dispose();
+        detayFont.dispose();
         GameManager.getInstance().setDetayGosteriliyor(false);
     }
 
@@ -673,7 +677,7 @@ public class AltSoyAgaciEkraniButonlari {
         Pixmap pixmap = new Pixmap(Gdx.graphics.getBackBufferWidth(), Gdx.graphics.getBackBufferHeight(), Pixmap.Format.RGBA8888);
         BufferUtils.copy(pikseller, 0, pixmap.getPixels(), pikseller.length);
 
-        // The data is PNG even though the file name ends in ".jpg". The name has a per-second
+        // The data is PNG, and so is the file name's ending. The name has a per-second
         // timestamp, so two shots in the same second share a file.
         PixmapIO.writePNG(Gdx.files.external(getFotografName()), pixmap);
 
@@ -688,22 +692,21 @@ public class AltSoyAgaciEkraniButonlari {
         String tarihZamanStr = formatTarihZaman.format(new Date());
 
         adres+=tarihZamanStr;
-        adres+=".jpg";
+        adres+=".png";
         return adres;
     }
 
     public void disposeIslemleri(){
-        // dokunulanButon must be non-null here, or this throws; its texture may be the same object
-        // as one disposed below.
-        dokunulanButon.getTexture().dispose();
+        // Its texture may be the same object as one disposed below.
+        if(dokunulanButon!=null){
+            dokunulanButon.getTexture().dispose();
+        }
         homeButon.getTexture().dispose();
         begenButon.getTexture().dispose();
         if(!GameManager.getInstance().isAltSoyFotografiCekildi()){
             fotografButon.getTexture().dispose();
         }
-        world.dispose();
         getStage().dispose();
-        game.dispose();
         removeAgacIsimActorler();
         for (int i = 0; i < yapraklar.size(); i++) {
             yapraklar.get(i).getTexture().dispose();

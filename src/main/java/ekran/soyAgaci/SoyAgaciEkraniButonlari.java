@@ -60,6 +60,8 @@ public class SoyAgaciEkraniButonlari {
 	// aşağıdakiler yaprak buton üzerine tıkladığımızda panel gelsin diye
 	private ImageButton detayKapatButon;
 	private Image detayPanel;
+	private Texture detayPanelTexture, detayKapatTexture;
+	private BitmapFont detayFont;
 	private Long butonaDokunulmaZamani;
 	private Color eskiRenk, oldColor;
 	private Label pagingNumberLabel;
@@ -605,7 +607,7 @@ public class SoyAgaciEkraniButonlari {
 
 		this.game.getBatch().setColor(grimsi);
 
-		Texture detayPanelTexture = new Texture("image/soyAgaci/saydam.png");
+		detayPanelTexture = new Texture("image/soyAgaci/saydam.png");
 		detayPanel = new Image(detayPanelTexture);
 
 		// The panel is centred at (240, 400). A 360 x 398 panel covers x 60 to 420 and y 201 to
@@ -617,7 +619,8 @@ public class SoyAgaciEkraniButonlari {
 
 		this.game.getBatch().setColor(this.oldColor);
 
-		detayKapatButon = new ImageButton(new SpriteDrawable(new Sprite(new Texture("image/soyAgaci/detayKapat.png"))));
+		detayKapatTexture = new Texture("image/soyAgaci/detayKapat.png");
+		detayKapatButon = new ImageButton(new SpriteDrawable(new Sprite(detayKapatTexture)));
 		// The close button is scaled to 480 / 20 = 24 units wide and placed at the panel's top
 		// right corner.
 		float detayKapatNormalge = 480f / 20;
@@ -653,10 +656,10 @@ public class SoyAgaciEkraniButonlari {
 		int toplamRow = detayBilgileriListesi.size() + 2;
 		String fontfntStringPath = getFontfntPathString();
 		String fontpngStringPath = getFontpngPathString();
-		BitmapFont font = new BitmapFont(Gdx.files.internal(fontfntStringPath),
+		detayFont = new BitmapFont(Gdx.files.internal(fontfntStringPath),
 				Gdx.files.internal(fontpngStringPath), false);
 		for (int i = 0; i < detayBilgileriListesi.size(); i++) {
-			Label detayPageNameLabel = new Label(detayBilgileriListesi.get(i), new Label.LabelStyle(font, Color.BLACK));
+			Label detayPageNameLabel = new Label(detayBilgileriListesi.get(i), new Label.LabelStyle(detayFont, Color.BLACK));
 
 			detayPageNameLabel.setPosition(240,
 					detayPanel.getY() + detayPanel.getHeight() * (toplamRow - (i + 1) - 1) / toplamRow, Align.center);
@@ -668,7 +671,7 @@ public class SoyAgaciEkraniButonlari {
 
 			// Longer detail lines get smaller font scales so they fit inside the 360-unit panel
 			// width.
-			if (this.detayBilgileriListesi.get(i).length() < 35) {
+			else if (this.detayBilgileriListesi.get(i).length() < 35) {
 				detayPageNameLabel.setFontScale(0.375f);
 
 			} else if (this.detayBilgileriListesi.get(i).length() < 40) {
@@ -726,6 +729,9 @@ public class SoyAgaciEkraniButonlari {
 		}
 		// Clearing the list lets the next leaf tap start from an empty set of lines.
 		detayBilgileriListesi.clear();
+		detayPanelTexture.dispose();
+		detayKapatTexture.dispose();
+		detayFont.dispose();
 		GameManager.getInstance().setDetayGosteriliyor(false);
 	}
 
@@ -945,21 +951,20 @@ public class SoyAgaciEkraniButonlari {
 		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd_HH_mm_ss");
 		String strDate = sdf.format(new Date());
 		photoname += "_" + strDate;
-		photoname += ".jpg";
+		photoname += ".png";
 		return photoname;
 	}
 
 	public void disposeIslemleri() {
-		this.dokunulanButon.getTexture().dispose();
+		if (this.dokunulanButon != null)
+			this.dokunulanButon.getTexture().dispose();
 		homeButon.getTexture().dispose();
 		begenButon.getTexture().dispose();
 		// The fotograf texture is disposed here only if no screenshot was taken, because taking
 		// one already disposed it.
 		if (GameManager.getInstance().isUstSoyFotografiCekildi() == false)
 			fotografButon.getTexture().dispose();
-		world.dispose();
 		this.getStage().dispose();
-		this.game.dispose();
 		if (sonrakiResimButton != null)
 			sonrakiResimButton.getTexture().dispose();
 

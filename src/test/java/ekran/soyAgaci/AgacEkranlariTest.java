@@ -32,7 +32,7 @@ public class AgacEkranlariTest {
 		File[] dosyalar = new File(EV, klasor).listFiles();
 		assertNotNull(dosyalar, klasor);
 		assertEquals(1, dosyalar.length);
-		assertTrue(dosyalar[0].getName().startsWith(onEk) && dosyalar[0].getName().endsWith(".jpg"));
+		assertTrue(dosyalar[0].getName().startsWith(onEk) && dosyalar[0].getName().endsWith(".png"));
 		byte[] bas = Files.readAllBytes(dosyalar[0].toPath());
 		assertEquals("PNG", new String(bas, 1, 3));
 		return dosyalar[0];
