@@ -287,6 +287,9 @@ public class GameManager {
 
 	public void setGecisReklamiYuklendi(boolean gecisReklamiYuklendi) {		
 		this.gecisReklamiYuklendi = gecisReklamiYuklendi;
+		if (gecisReklamiYuklendi) {
+			gecisReklamiLoadZamani = System.currentTimeMillis();
+		}
 	}
 
 	/**

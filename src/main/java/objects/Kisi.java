@@ -112,8 +112,7 @@ public class Kisi {
 	}
 
 	/**
-	 * Only siralama, cinsiyet, yakinlik and ad are taken from the arguments. Every other field is
-	 * reset to "" or 0, and cocukIndexleri is left null.
+	 * Every field named by an argument is taken from it; cocukIndexleri is left null.
 	 */
 	public Kisi(int siralama, String cinsiyet, String yakinlik, String ad, String soyad, String anaAdi, String babaAdi,
 			String dogumYeriTarihi, String ilIlceMahalleKoy, String ciltHaneBireySiraNo, String medeniHali,
@@ -124,20 +123,20 @@ public class Kisi {
 		this.yakinlik = yakinlik;
 		this.ad = ad;
 
-		this.soyad = "";
-		this.anaAdi = "";
-		this.babaAdi = "";
-		this.dogumYeriTarihi = "";
-		this.ilIlceMahalleKoy = "";
-		this.ciltHaneBireySiraNo = "";
-		this.medeniHali = "";
-		this.durumu = "";
+		this.soyad = soyad;
+		this.anaAdi = anaAdi;
+		this.babaAdi = babaAdi;
+		this.dogumYeriTarihi = dogumYeriTarihi;
+		this.ilIlceMahalleKoy = ilIlceMahalleKoy;
+		this.ciltHaneBireySiraNo = ciltHaneBireySiraNo;
+		this.medeniHali = medeniHali;
+		this.durumu = durumu;
 
-		this.olumTarihi = "";
-		this.durumBilgisi = "";
+		this.olumTarihi = olumTarihi;
+		this.durumBilgisi = durumBilgisi;
 
-		this.anneSiralama = 0;
-		this.babaSiralama = 0;
+		this.anneSiralama = anneSiralama;
+		this.babaSiralama = babaSiralama;
 
 		this.adSoyadBabaAdiAnaAdiListe = new ArrayList<>();
 		adSoyadBabaAdiAnaAdi = "";
@@ -187,8 +186,9 @@ public class Kisi {
 		
 		// bu metoda sadece yakınlık satırlarını gönderiyor.
 		akrabalikBul(satirListesi, 2);
+		// The assembled text begins with a space; it is stored without it.
+		yakinlik = yakinlik.trim();
 		
-		// The assembled relationship text is printed with its leading space.
 		System.out.println("--> "+yakinlik);
 	}
 
@@ -503,7 +503,7 @@ public class Kisi {
 		if(ad != null)
 			detayliBilgiler.add("Ad : "+ad);
 		
-		if(anneSiralama == 0 && babaSiralama == 0 && anneIndex == 0 && babaIndex == 0 && dogumYeriTarihi == "") {
+		if(anneSiralama == 0 && babaSiralama == 0 && anneIndex == 0 && babaIndex == 0 && "".equals(dogumYeriTarihi)) {
 			// kendisinin veya ebeveyinlerinin altüst soy bilgileri yoksa sadece annesi babası bilgileri var altta.
 			
 			detayliBilgiler.add("-----------------------------");

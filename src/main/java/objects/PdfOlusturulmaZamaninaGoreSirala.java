@@ -8,10 +8,10 @@ public class PdfOlusturulmaZamaninaGoreSirala implements Comparator<PdfDosyasiBi
     public int compare(PdfDosyasiBilgileri t, PdfDosyasiBilgileri t1) {
         try {
 
-            if(t.getDosyaAdi().toLowerCase().contains("soy")) {
+            if(t.getDosyaAdi().toLowerCase().contains("soy") && !t1.getDosyaAdi().toLowerCase().contains("soy")) {
                 return -1;
             }
-            else if(t1.getDosyaAdi().toLowerCase().contains("soy")) {
+            else if(t1.getDosyaAdi().toLowerCase().contains("soy") && !t.getDosyaAdi().toLowerCase().contains("soy")) {
                 return 1;
             }
 
@@ -20,6 +20,8 @@ public class PdfOlusturulmaZamaninaGoreSirala implements Comparator<PdfDosyasiBi
 
             if (t1Long < t2Long) {
                 return 1;
+            } else if (t1Long == t2Long) {
+                return 0;
             } else {
                 return -1;
             }

@@ -184,7 +184,7 @@ public class PdftenSoyAgaciParse {
 				} catch (Exception e) {
 					torunVarmi=false;
 					cocukVarmi=false;
-					altSoyKisilerListesi=new ArrayList<>();
+					altSoyKisilerListesi.clear();
 				}
 			}
 			
@@ -496,6 +496,11 @@ public class PdftenSoyAgaciParse {
 		for (Kisi itr2 : altSoyKisi) {
 			ArrayList<Integer> yeniCocuk = new ArrayList<>();
 			if (!itr2.getYakinlik().equals("Kendisi")) {
+				// A grandchild's parent links were made before the copy went in at index 0.
+				if (itr2.getYakinlik().equals("Torunu")) {
+					if (itr2.getAnneIndex() != -1) itr2.setAnneIndex(itr2.getAnneIndex() + 1);
+					if (itr2.getBabaIndex() != -1) itr2.setBabaIndex(itr2.getBabaIndex() + 1);
+				}
 				if (itr2.getCocukAdedi() > 0) {
 					// Reads only the first cocukAdedi entries. cocukAdedi must not exceed the size
 					// of cocukIndexleri.
@@ -743,7 +748,7 @@ public class PdftenSoyAgaciParse {
 							altSoyKisiler.get(indexss).setBabaIndex(-1);
 							altSoyKisiler.get(indexss).setAd(kisiBilgileri.get(indexss).get(0));
 							altSoyKisiler.get(indexss).setSoyad(kisiBilgileri.get(indexss).get(1));
-						altSoyKisiler.get(indexss).setAnaAdi(kisiBilgileri.get(indexss).get(2));
+						altSoyKisiler.get(indexss).setBabaAdi(kisiBilgileri.get(indexss).get(2));
 						altSoyKisiler.get(indexss).setAnaAdi(kendisi.getAd());
 						}
 					}else{
@@ -806,7 +811,7 @@ public class PdftenSoyAgaciParse {
 						if(altSoyKisiler.get(indexss).getSoyad()==null){
 							altSoyKisiler.get(indexss).setSoyad("");
 						}
-						altSoyKisiler.get(indexss).setBabaAdi("");
+						altSoyKisiler.get(indexss).setAnaAdi(kisiBilgileri.get(indexss).get(kisiBilgileri.get(indexss).size()-1));
 					}else{
 						altSoyKisiler.get(indexss).setAnneIndex(0);
 						altSoyKisiler.get(indexss).setBabaIndex(-1);
@@ -833,10 +838,10 @@ public class PdftenSoyAgaciParse {
 			}
 			
 			String ad="";
-			for(int z=0;z<kisiBilgileri.get(ebeveynNumber).size();z++){
-				ad=" "+kisiBilgileri.get(eksiklikList.get(i).getIndex()).get(z);
+			for(int z=0;z<kisiBilgileri.get(eksiklikList.get(i).getIndex()).size();z++){
+				ad+=" "+kisiBilgileri.get(eksiklikList.get(i).getIndex()).get(z);
 			}
-			altSoyKisiler.get(ebeveynNumber).setAdSoyadBabaAdiAnaAdi(ad);
+			altSoyKisiler.get(eksiklikList.get(i).getIndex()).setAdSoyadBabaAdiAnaAdi(ad);
 			ebeveynNumber++;
 		}
 	}
@@ -981,6 +986,7 @@ public class PdftenSoyAgaciParse {
 			throws Exception {
 		// iText page numbers start at 1, so the loop runs from 1 to getNumberOfPages inclusive.
 		PdfReader reader = new PdfReader(pdf);
+		try {
 		PdfReaderContentParser parser = new PdfReaderContentParser(reader);
 		for (int page = 1; page <= reader.getNumberOfPages(); page++) {
 			TextExtractionStrategy strategy = parser.processContent(page,
@@ -988,7 +994,9 @@ public class PdftenSoyAgaciParse {
 			// One string per page. Index 0 is the first page, which the validity check reads.
 			pages.add(new String(strategy.getResultantText().toCharArray()));
 		}
+		} finally {
 		reader.close();
+		}
 	}
 	public void gereksizVerilerdenAyristir(ArrayList<String> veri,
 			ArrayList<String> gerekliBilgiler) {
@@ -1598,13 +1606,14 @@ public class PdftenSoyAgaciParse {
 						annesininSoyadiSonu=kisilerAitBilgiler.get(index).get(tryen);
 						tempSon +=" "+ annesininSoyadiSonu;
 					}
-					tryen++;
+					// tryen is at the father's first word: step past all of his name's words.
+					tryen+=babaAdiKelimeleri.size();
 					if(!tempSon.equals("")){
 						kisilerListesi.get(index).setSoyad(kisilerListesi.get(index).getSoyad()+tempSon);
 						System.out.println("." + kisilerListesi.get(index).getSoyad() + ".");
-						tryen++;
 						System.out.println("Kisinin soyadını yeniden set ettik. Birden çok soyad var\n");
 					}
+					tryen++;
 					kisilerListesi.get(index).setBabaAdi(babaAd);
 					System.out.println("." + kisilerListesi.get(index).getBabaAdi() + ".");
 					System.out.println("Kisinin baba adını set ettik\n");
@@ -1742,7 +1751,7 @@ public class PdftenSoyAgaciParse {
 		itr = tamAdiKelimeleriListesi.iterator();
 		while(itr.hasNext()){
 			String str = itr.next();
-			if(!soyAd.contains(str) && !str.contains(soyAd)){
+			if(soyAd.equals("") || !soyAd.contains(str) && !str.contains(soyAd)){
 				temp+=" "+str;	
 			}else{
 				flag=true;

@@ -48,7 +48,6 @@ public class GameManagerTest {
 		}
 		assertTrue(gm.gecisReklamiYuklensinmi());
 		gm.setGecisReklamiYuklendi(true);
-		assertTrue(gm.gecisReklamiYuklensinmi(), "loaded more than 30 s ago");
 		assertFalse(gm.gecisReklamiYuklensinmi(), "loaded just now");
 	}
 
