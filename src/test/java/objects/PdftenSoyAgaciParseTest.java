@@ -153,4 +153,34 @@ public class PdftenSoyAgaciParseTest {
 		assertEquals(enBuyuk, parser.getAltSoyDikeyDerinlik());
 		assertEquals("ŞAHİN", alt.get(7).getSoyad());
 	}
+
+	@Test
+	void cocukSatirlariVeBabasiBulunanKadininAnaAdi() throws Exception {
+		File kadin = new File(KLASOR, "kadin-ata.pdf");
+		OrnekPdf.yaz(kadin, new String[][] { {
+				"1 E Babası HASAN KAYA OSMAN ZEYNEP KONYA 03/04/1930 KONYA SELÇUKLU/BOSNA 10-20-2 Evli Sağ -",
+				"2 K Annesi FATMA KAYA ALİ EMİNE KONYA 07/08/1935 KONYA SELÇUKLU/BOSNA 10-20-3 Evli Sağ -",
+				"3 K Kendisi AYŞE NUR KAYA HASAN FATMA ANKARA 15/06/1960 ANKARA ÇANKAYA/KIZILAY 12-30-7 Evli Sağ -",
+				"4 E Oğlu ALİ DEMİR MEHMET AYŞE NUR ANKARA 20/03/1985 ANKARA ÇANKAYA/KIZILAY 12-30-8 Bekar Sağ -" } });
+		ayristir(kadin);
+
+		Kisi ayse = ust.get(2);
+		assertEquals(List.of("AYŞE NUR", "HASAN", "FATMA"), List.of(ayse.getAd(), ayse.getBabaAdi(), ayse.getAnaAdi()),
+				"the father's name is not read into the mother's");
+		assertEquals(List.of("MEHMET", "AYŞE NUR"), List.of(alt.get(1).getBabaAdi(), alt.get(1).getAnaAdi()));
+
+		ust.clear();
+		alt.clear();
+		File erkek = new File(KLASOR, "erkek-ata.pdf");
+		OrnekPdf.yaz(erkek, new String[][] { {
+				"1 E Babası İBRAHİM KAYA HASAN HATİCE KONYA 15/01/1935 KONYA SELÇUKLU/BOSNA 10-20-4 Evli Sağ -",
+				"2 E Kendisi MEHMET KAYA İBRAHİM AYŞE ANKARA 15/06/1960 ANKARA ÇANKAYA/KIZILAY 12-30-7 Evli Sağ -",
+				"3 E Oğlu ALİ RIZA KAYA MEHMET SEVGİ NUR ANKARA 20/03/1985 ANKARA ÇANKAYA/KIZILAY 12-30-8 Evli Sağ -",
+				"4 K Kızı ZEYNEP KAYA MEHMET SEVGİ ANKARA 14/07/1987 ANKARA ÇANKAYA/KIZILAY 12-30-9 Bekar Sağ -" } });
+		ayristir(erkek);
+
+		Kisi ali = alt.get(1);
+		assertEquals(List.of("ALİ", "MEHMET", "NUR"), List.of(ali.getAd(), ali.getBabaAdi(), ali.getAnaAdi()));
+		assertEquals(" ALİ RIZA KAYA MEHMET SEVGİ NUR", ali.getAdSoyadBabaAdiAnaAdi(), "the row's own words, all of them");
+	}
 }

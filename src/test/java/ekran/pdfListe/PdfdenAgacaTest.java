@@ -4,6 +4,8 @@ import static com.dabdaagames.soyagaci.OyunTestOrtami.*;
 import static org.junit.jupiter.api.Assertions.*;
 import static org.mockito.Mockito.*;
 
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.scenes.scene2d.Stage;
@@ -16,6 +18,7 @@ import ekran.giris.GirisEkrani;
 import ekran.loading.LoadingPage;
 import ekran.soyAgaci.AltSoyAgaciEkrani;
 import ekran.soyAgaci.SoyAgaciEkrani;
+import ekran.yardim.YardimEkrani;
 
 import helper.GameManager;
 
@@ -104,6 +107,8 @@ public class PdfdenAgacaTest {
 	void taramaPdfleriBulurSiralarVeKisaAdlariylaListeler() throws Exception {
 		pdf("belge-cok-uzun-bir-dosya-adi-ile.pdf", 3000);
 		pdf("alt-ust-soy.pdf", 1000);
+		pdf("soy-yeni.pdf", 4000);
+		pdf("soyagaci.pdf", 500);
 		pdf("eski.pdf", 2000);
 		File derin = new File(EV, "a/b/c/derin.pdf");
 		derin.getParentFile().mkdirs();
@@ -117,9 +122,10 @@ public class PdfdenAgacaTest {
 		for (PdfDosyasiBilgileri pdf : game.getPdfDosyalari()) {
 			adlar.add(pdf.getDosyaAdi());
 		}
-		assertEquals(List.of("alt-ust-soy.pdf", "belge-cok-uzun-bir-dosya-adi-ile.pdf", "eski.pdf"), adlar);
+		assertEquals(List.of("soy-yeni.pdf", "alt-ust-soy.pdf", "soyagaci.pdf", "belge-cok-uzun-bir-dosya-adi-ile.pdf",
+				"eski.pdf"), adlar, "names with soy first, each group newest first");
 		List<Label> etiketler = alan(alan(game.getScreen(), "pdfListelemeEkraniButonlari"), "pdfIsimLabelleri");
-		assertEquals("belge-cok-uzun-bir-dos...", etiketler.get(1).getText().toString());
+		assertEquals("belge-cok-uzun-bir-dos...", etiketler.get(3).getText().toString());
 	}
 
 	@Test
@@ -135,6 +141,9 @@ public class PdfdenAgacaTest {
 		Image ok = alan(butonlar, "okSolUst");
 		assertTrue(ok.hasParent());
 		assertEquals(nasilPdf.getY() + nasilPdf.getHeight(), ok.getY(), 0.01);
+
+		game.setScreen(new PdfListelemeEkrani(game));
+		assertTrue(game.getScreen() instanceof GirisEkrani, "an empty list sends the user back");
 	}
 
 	@Test
@@ -173,8 +182,10 @@ public class PdfdenAgacaTest {
 		assertEquals(kisiler.get(kendisi).getDetayBilgi(), satirlar);
 		assertTrue(satirlar.contains("Baba Adı : İBRAHİM"));
 		Stage stage = ((ekran.soyAgaci.SoyAgaciEkraniButonlari) butonlar).getStage();
+		clearInvocations(Gdx.gl);
 		tikla(stage, (ImageButton) alan(butonlar, "detayKapatButon"));
 		assertFalse(GameManager.getInstance().isDetayGosteriliyor());
+		verify(Gdx.gl, times(3)).glDeleteTexture(anyInt());
 
 		int osman = adlar(kisiler).indexOf("OSMAN");
 		yaprak = yapraklar.get(osman);
@@ -245,5 +256,28 @@ public class PdfdenAgacaTest {
 		kare();
 		assertEquals(0, game.getPdfDosyalari().size());
 		assertTrue(GameManager.getInstance().isSoyAgacPdfIndirilmemisPanelAcik());
+	}
+
+	/** At exit, and whenever a screen is disposed, it frees its own textures and leaves the game's. */
+	@Test
+	void ekranKapanirkenKendiKaynaklariniBirakirOyununkileriniDegil() throws Exception {
+		pdf("alt-ust-soy.pdf", 1000);
+		yeniOyun(true, true);
+		List<Screen> ekranlar = new ArrayList<>(List.of(new GirisEkrani(game, 2, 2), new YardimEkrani(game)));
+		agacOlustur();
+		ekranlar.add(game.getScreen());
+		dokun(240, 149);
+		ekranlar.add(game.getScreen());
+		for (Screen ekran : ekranlar) {
+			clearInvocations(Gdx.gl);
+			ekran.dispose();
+			verify(Gdx.gl, atLeastOnce()).glDeleteTexture(anyInt());
+			verify(Gdx.gl, never()).glDeleteProgram(anyInt());
+		}
+
+		kareUntil(SoyAgaciEkrani.class);
+		clearInvocations(Gdx.gl);
+		game.dispose();
+		verify(Gdx.gl, atLeastOnce()).glDeleteTexture(anyInt());
 	}
 }

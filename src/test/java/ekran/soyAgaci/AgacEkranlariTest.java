@@ -5,6 +5,7 @@ import static ekran.pdfListe.PdfdenAgacaTest.ornegiAc;
 import static org.junit.jupiter.api.Assertions.*;
 import static org.mockito.Mockito.*;
 
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
@@ -89,7 +90,7 @@ public class AgacEkranlariTest {
 		gm.setPuanlamaGosterilsin(true);
 		gm.setPuanlamaEnsonGosterilmeZamani("2010-01-01");
 
-		dokun(35, 25);
+		dokun(58, 5); // inside the home button where its second placement put it, outside the first
 		assertTrue(game.getScreen() instanceof GirisEkrani);
 		assertTrue(gm.isPuanlaPanelAcik());
 		Object butonlar = alan(game.getScreen(), "girisEkraniButonlari");
@@ -163,8 +164,10 @@ public class AgacEkranlariTest {
 		yaprak = ((List<MyShape>) alan(alan(alt, "altSoyAgaciEkraniButonlari"), "yapraklar")).get(0);
 		dokun(yaprak.getX(), yaprak.getY(), yaprak.getWidth(), yaprak.getHeight());
 		assertTrue(GameManager.getInstance().isDetayGosteriliyor());
+		clearInvocations(Gdx.gl);
 		geriTusu();
 		assertFalse(GameManager.getInstance().isDetayGosteriliyor());
+		verify(Gdx.gl, times(3)).glDeleteTexture(anyInt());
 		geriTusu();
 		assertTrue(game.getScreen() instanceof GirisEkrani);
 	}
