@@ -8,10 +8,12 @@ public class PdfOlusturulmaZamaninaGoreSirala implements Comparator<PdfDosyasiBi
     public int compare(PdfDosyasiBilgileri t, PdfDosyasiBilgileri t1) {
         try {
 
-            if(t.getDosyaAdi().toLowerCase().contains("soy") && !t1.getDosyaAdi().toLowerCase().contains("soy")) {
+            boolean tSoy = t.getDosyaAdi().toLowerCase().contains("soy");
+            boolean t1Soy = t1.getDosyaAdi().toLowerCase().contains("soy");
+            if(tSoy && !t1Soy) {
                 return -1;
             }
-            else if(t1.getDosyaAdi().toLowerCase().contains("soy") && !t.getDosyaAdi().toLowerCase().contains("soy")) {
+            else if(t1Soy && !tSoy) {
                 return 1;
             }
 

@@ -1751,7 +1751,7 @@ public class PdftenSoyAgaciParse {
 		itr = tamAdiKelimeleriListesi.iterator();
 		while(itr.hasNext()){
 			String str = itr.next();
-			if(soyAd.equals("") || !soyAd.contains(str) && !str.contains(soyAd)){
+			if(soyAd.equals("") || (!soyAd.contains(str) && !str.contains(soyAd))){
 				temp+=" "+str;	
 			}else{
 				flag=true;
