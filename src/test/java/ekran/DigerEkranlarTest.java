@@ -26,7 +26,7 @@ import org.junit.jupiter.api.Test;
 
 import shape.MyShape;
 
-/** Jobs 8-13 from the main screen: info, help, how-to, links, share and the read permission. */
+/** From the main screen: info, help, how-to, links, share and the read permission. */
 public class DigerEkranlarTest {
 
 	static final String GELISTIRICI = "https://play.google.com/store/apps/developer?id=Example+Studio";

@@ -40,7 +40,7 @@ import org.junit.jupiter.api.Test;
 import shape.MyShape;
 
 @SuppressWarnings("unchecked")
-/** Jobs 2-5: from the PDF in the home folder, through the list, to both trees. */
+/** From the PDF in the home folder, through the list, to both trees. */
 public class PdfdenAgacaTest {
 
 	static final File INDIRILENLER = new File(EV, "Downloads");

@@ -26,7 +26,7 @@ import org.junit.jupiter.api.Test;
 import shape.MyShape;
 
 @SuppressWarnings("unchecked")
-/** Jobs 6, 7 and 15 on the tree screens: screenshot, home with the rating prompt, ads. */
+/** The tree screens: screenshot, home with the rating prompt, ads. */
 public class AgacEkranlariTest {
 
 	static File tekDosya(String klasor, String onEk) throws Exception {

@@ -10,7 +10,7 @@ import java.nio.file.Files;
 
 import org.junit.jupiter.api.Test;
 
-/** Job 1: the program starts on the main screen and keeps its preferences. */
+/** The program starts on the main screen and keeps its preferences. */
 public class BaslangicTest {
 
 	@Test
