@@ -422,25 +422,25 @@ public class GameManager {
 		// The bound of 4 must equal the number of poems added in initSiirlerListesi.
 		int parcaId = rand.nextInt(4);		
 		
-		int javabSize = siirlerListesi.get(parcaId).size();
+		int siirSatirSayisi = siirlerListesi.get(parcaId).size();
 		
 		// Integer division drops the trailing name line. With 25 lines, 25/4 = 6, so stanza 0..5
 		// is chosen and the highest index read is 23. With 9 lines, 9/4 = 2, so the highest index
 		// read is 7.
-		int solu = rand.nextInt(siirlerListesi.get(parcaId).size()/4);
+		int dortlukNo = rand.nextInt(siirlerListesi.get(parcaId).size()/4);
 		
 		ArrayList<String> sonuc = new ArrayList<String>();
 		
 		sonuc.add("-----------------------------");
 		
-		sonuc.add(siirlerListesi.get(parcaId).get(solu*4));
-		sonuc.add(siirlerListesi.get(parcaId).get((solu*4)+1));
-		sonuc.add(siirlerListesi.get(parcaId).get((solu*4)+2));
-		sonuc.add(siirlerListesi.get(parcaId).get((solu*4)+3));
+		sonuc.add(siirlerListesi.get(parcaId).get(dortlukNo*4));
+		sonuc.add(siirlerListesi.get(parcaId).get((dortlukNo*4)+1));
+		sonuc.add(siirlerListesi.get(parcaId).get((dortlukNo*4)+2));
+		sonuc.add(siirlerListesi.get(parcaId).get((dortlukNo*4)+3));
 		
 		// The last element of each poem is expected to be the name line, so new poems must keep it
 		// at the end.
-		sonuc.add(siirlerListesi.get(parcaId).get(javabSize -1));
+		sonuc.add(siirlerListesi.get(parcaId).get(siirSatirSayisi -1));
 		
 		
 		return sonuc;

@@ -558,11 +558,11 @@ public class PdftenSoyAgaciParse {
 		
 		}
 	}
-	private void torununAnneBabasiniBul(Kisi volitang, int torunIndex, ArrayList<Kisi> altSoyKisi) {
+	private void torununAnneBabasiniBul(Kisi torun, int torunIndex, ArrayList<Kisi> altSoyKisi) {
 		boolean babaBulundu=false;
 		boolean anneBulundu=false;
-		boolean anneAdiVarMi = (volitang.getAnaAdi()==null || volitang.getAnaAdi().equals("")) ? false : true;
-		boolean babaAdiVarMi = (volitang.getBabaAdi()==null || volitang.getBabaAdi().equals("")) ? false : true;
+		boolean anneAdiVarMi = (torun.getAnaAdi()==null || torun.getAnaAdi().equals("")) ? false : true;
+		boolean babaAdiVarMi = (torun.getBabaAdi()==null || torun.getBabaAdi().equals("")) ? false : true;
 		int anneIndex=-1,babaIndex=-1;
 		// Only a male Oğlu whose name is exactly the grandchild's baba adı matches, and the first
 		// such one wins.
@@ -571,7 +571,7 @@ public class PdftenSoyAgaciParse {
 				Kisi bb=altSoyKisi.get(indexx);
 				if(bb.getYakinlik().equals("Oğlu") 
 						&& bb.getCinsiyet().equals("E")){
-					if(volitang.getBabaAdi().equals(bb.getAd())){
+					if(torun.getBabaAdi().equals(bb.getAd())){
 						babaBulundu=true;
 						babaIndex=indexx;
 						break;
@@ -584,7 +584,7 @@ public class PdftenSoyAgaciParse {
 				Kisi bb=altSoyKisi.get(indexx);
 				if(bb.getYakinlik().equals("Kızı") 
 						&& bb.getCinsiyet().equals("K")){
-					if(volitang.getAnaAdi().equals(bb.getAd())){
+					if(torun.getAnaAdi().equals(bb.getAd())){
 						anneBulundu=true;
 						anneIndex=indexx;
 						break;
@@ -612,7 +612,7 @@ public class PdftenSoyAgaciParse {
 			}
 		}
 	}
-	private void kardesUzerindenAnneBabaBul(Kisi volitang,int torunIndex, ArrayList<Kisi> altSoyKisi) {
+	private void kardesUzerindenAnneBabaBul(Kisi torun,int torunIndex, ArrayList<Kisi> altSoyKisi) {
 		ArrayList<String> anneAdlariListesi = new ArrayList<>();
 		ArrayList<String> babaAdlariListesi = new ArrayList<>();
 		
@@ -621,15 +621,15 @@ public class PdftenSoyAgaciParse {
 				if(i==torunIndex)
 					continue;
 				int kardesSiralamaBoyutu=altSoyKisi.get(i).getAdSoyadBabaAdiAnaAdiListe().size();
-				int torunSiralamaBoyutu = volitang.getAdSoyadBabaAdiAnaAdiListe().size();
+				int torunSiralamaBoyutu = torun.getAdSoyadBabaAdiAnaAdiListe().size();
 				String temp =altSoyKisi.get(i).getAdSoyadBabaAdiAnaAdiListe().get(kardesSiralamaBoyutu-1);
 			
 				// Two grandchildren whose last two raw tokens are equal are treated as siblings,
 				// and the first sibling's names are copied. Each raw list needs at least two
 				// tokens.
-				if(temp.equals(volitang.getAdSoyadBabaAdiAnaAdiListe().get(torunSiralamaBoyutu-1))){
+				if(temp.equals(torun.getAdSoyadBabaAdiAnaAdiListe().get(torunSiralamaBoyutu-1))){
 					temp=altSoyKisi.get(i).getAdSoyadBabaAdiAnaAdiListe().get(kardesSiralamaBoyutu-2);
-					if(temp.equals(volitang.getAdSoyadBabaAdiAnaAdiListe().get(torunSiralamaBoyutu-2))){
+					if(temp.equals(torun.getAdSoyadBabaAdiAnaAdiListe().get(torunSiralamaBoyutu-2))){
 						//son iki bilgisi aynı olan torun kardeş sayılır, onun ana baba adları alınır
 						if(altSoyKisi.get(i).getAnaAdi()!=null && !altSoyKisi.get(i).getAnaAdi().equals("")){
 							anneAdlariListesi.add(altSoyKisi.get(i).getAnaAdi());
@@ -646,18 +646,18 @@ public class PdftenSoyAgaciParse {
 		if(anneAdlariListesi.size()>0){
 			altSoyKisi.get(torunIndex).setAnaAdi(anneAdlariListesi.get(0));
 		}else{
-			if(volitang.getAnaAdi()==null){
+			if(torun.getAnaAdi()==null){
 				altSoyKisi.get(torunIndex).setAnaAdi("");
-			}else if(volitang.getAnaAdi()==""){
+			}else if(torun.getAnaAdi()==""){
 				altSoyKisi.get(torunIndex).setAnaAdi("");
 			}
 		}
 		if(babaAdlariListesi.size()>0){
 			altSoyKisi.get(torunIndex).setBabaAdi(babaAdlariListesi.get(0));
 		}else{
-			if(volitang.getBabaAdi()==null){
+			if(torun.getBabaAdi()==null){
 				altSoyKisi.get(torunIndex).setBabaAdi("");
-			}else if(volitang.getBabaAdi()==""){
+			}else if(torun.getBabaAdi()==""){
 				altSoyKisi.get(torunIndex).setBabaAdi("");
 			}
 		}
@@ -678,7 +678,7 @@ public class PdftenSoyAgaciParse {
 		if (torunVarmi)
 			this.torunlariDuzenle(altSoyKisiler, kisilerAitBilgiler, indexlerTemp);
 	}
-	private int kisiKardesBul(int torunIndex, Kisi volitang, ArrayList<Kisi> altSoyKisiler) {
+	private int kisiKardesBul(int torunIndex, Kisi torun, ArrayList<Kisi> altSoyKisiler) {
 		ArrayList<String> anneAdlariListesi = new ArrayList<>();
 		ArrayList<String> babaAdlariListesi = new ArrayList<>();
 		
@@ -689,8 +689,8 @@ public class PdftenSoyAgaciParse {
 				// Here siblings are matched on the last raw token only, and the first sibling that
 				// already has a parent index decides the link.
 				String kardesTemp = altSoyKisiler.get(i).getAdSoyadBabaAdiAnaAdiListe().get(altSoyKisiler.get(i).getAdSoyadBabaAdiAnaAdiListe().size()-1);
-				String volitangTemp=altSoyKisiler.get(torunIndex).getAdSoyadBabaAdiAnaAdiListe().get(altSoyKisiler.get(torunIndex).getAdSoyadBabaAdiAnaAdiListe().size()-1);
-				if(kardesTemp.equals(volitangTemp)){
+				String torunTemp=altSoyKisiler.get(torunIndex).getAdSoyadBabaAdiAnaAdiListe().get(altSoyKisiler.get(torunIndex).getAdSoyadBabaAdiAnaAdiListe().size()-1);
+				if(kardesTemp.equals(torunTemp)){
 					//kardeşin babası varsa ona, yoksa annesi varsa ona bağla
 					if(altSoyKisiler.get(i).getBabaIndex()!=-1){
 						this.anneVeyaBabaIndexAtamasi(torunIndex, altSoyKisiler, altSoyKisiler.get(i).getBabaIndex(), "Baba");
@@ -727,67 +727,67 @@ public class PdftenSoyAgaciParse {
 		System.out.println("ATA ADINDAKİ KELİME ADEDi "+adKelimeSayisi);
 		ArrayList<Integer> cocuklarListesi = new ArrayList<Integer>();
 		for(int i=0;i<eksiklikList.size();i++){
-			int indexss = eksiklikList.get(i).getIndex();
-			if(altSoyKisiler.get(indexss).getYakinlik().equals("Oğlu") 
-					|| altSoyKisiler.get(indexss).getYakinlik().equals("Kızı")){
-				int veriAdedi = (kisiBilgileri.get(indexss).size());
+			int index = eksiklikList.get(i).getIndex();
+			if(altSoyKisiler.get(index).getYakinlik().equals("Oğlu") 
+					|| altSoyKisiler.get(index).getYakinlik().equals("Kızı")){
+				int veriAdedi = (kisiBilgileri.get(index).size());
 				boolean cocukMu=true;
 				// Five tokens with a two-word ata name is read as ad, soyad, then the parent's
 				// words, with the other parent's name last.
 				if(veriAdedi==5){
 					if(adKelimeSayisi==2){
 						if(aileninCinsiyeti.equals("Baba")){
-							altSoyKisiler.get(indexss).setAnneIndex(-1);
-							altSoyKisiler.get(indexss).setBabaIndex(0);
-							altSoyKisiler.get(indexss).setAd(kisiBilgileri.get(indexss).get(0));
-							altSoyKisiler.get(indexss).setSoyad(kisiBilgileri.get(indexss).get(1));
-						altSoyKisiler.get(indexss).setBabaAdi(kendisi.getAd());
-							altSoyKisiler.get(indexss).setAnaAdi(kisiBilgileri.get(indexss).get(4));
+							altSoyKisiler.get(index).setAnneIndex(-1);
+							altSoyKisiler.get(index).setBabaIndex(0);
+							altSoyKisiler.get(index).setAd(kisiBilgileri.get(index).get(0));
+							altSoyKisiler.get(index).setSoyad(kisiBilgileri.get(index).get(1));
+						altSoyKisiler.get(index).setBabaAdi(kendisi.getAd());
+							altSoyKisiler.get(index).setAnaAdi(kisiBilgileri.get(index).get(4));
 						}else{
-							altSoyKisiler.get(indexss).setAnneIndex(0);
-							altSoyKisiler.get(indexss).setBabaIndex(-1);
-							altSoyKisiler.get(indexss).setAd(kisiBilgileri.get(indexss).get(0));
-							altSoyKisiler.get(indexss).setSoyad(kisiBilgileri.get(indexss).get(1));
-						altSoyKisiler.get(indexss).setBabaAdi(kisiBilgileri.get(indexss).get(2));
-						altSoyKisiler.get(indexss).setAnaAdi(kendisi.getAd());
+							altSoyKisiler.get(index).setAnneIndex(0);
+							altSoyKisiler.get(index).setBabaIndex(-1);
+							altSoyKisiler.get(index).setAd(kisiBilgileri.get(index).get(0));
+							altSoyKisiler.get(index).setSoyad(kisiBilgileri.get(index).get(1));
+						altSoyKisiler.get(index).setBabaAdi(kisiBilgileri.get(index).get(2));
+						altSoyKisiler.get(index).setAnaAdi(kendisi.getAd());
 						}
 					}else{
 						if(aileninCinsiyeti.equals("Baba")){
-							altSoyKisiler.get(indexss).setAnneIndex(-1);
-							altSoyKisiler.get(indexss).setBabaIndex(0);
-							altSoyKisiler.get(indexss).setAd(kisiBilgileri.get(indexss).get(0));
-							altSoyKisiler.get(indexss).setBabaAdi(kendisi.getAd());
+							altSoyKisiler.get(index).setAnneIndex(-1);
+							altSoyKisiler.get(index).setBabaIndex(0);
+							altSoyKisiler.get(index).setAd(kisiBilgileri.get(index).get(0));
+							altSoyKisiler.get(index).setBabaAdi(kendisi.getAd());
 							// erkek veya bekâr kız çocuk babanın soyadını alır
-							if(altSoyKisiler.get(indexss).getCinsiyet().equals("E")){
-								altSoyKisiler.get(indexss).setSoyad(kendisi.getSoyad());	
+							if(altSoyKisiler.get(index).getCinsiyet().equals("E")){
+								altSoyKisiler.get(index).setSoyad(kendisi.getSoyad());	
 							}else{
-								if(altSoyKisiler.get(indexss).getMedeniHali().equals("Bekâr")){
-									altSoyKisiler.get(indexss).setSoyad(kendisi.getSoyad());	
+								if(altSoyKisiler.get(index).getMedeniHali().equals("Bekâr")){
+									altSoyKisiler.get(index).setSoyad(kendisi.getSoyad());	
 								}
 							}
-							if(altSoyKisiler.get(indexss).getSoyad()==null){
-								altSoyKisiler.get(indexss).setSoyad("");
+							if(altSoyKisiler.get(index).getSoyad()==null){
+								altSoyKisiler.get(index).setSoyad("");
 							}
-							altSoyKisiler.get(indexss).setAnaAdi(kisiBilgileri.get(indexss).get(kisiBilgileri.get(indexss).size()-1));
+							altSoyKisiler.get(index).setAnaAdi(kisiBilgileri.get(index).get(kisiBilgileri.get(index).size()-1));
 						}else{
-							altSoyKisiler.get(indexss).setAnneIndex(0);
-							altSoyKisiler.get(indexss).setBabaIndex(-1);
-							altSoyKisiler.get(indexss).setAd(kisiBilgileri.get(indexss).get(0));
-							altSoyKisiler.get(indexss).setAnaAdi(kendisi.getAd());
+							altSoyKisiler.get(index).setAnneIndex(0);
+							altSoyKisiler.get(index).setBabaIndex(-1);
+							altSoyKisiler.get(index).setAd(kisiBilgileri.get(index).get(0));
+							altSoyKisiler.get(index).setAnaAdi(kendisi.getAd());
 							// A mother's surname is passed on only when it is a single word.
 							if(soyAdKelimesi==1){//annenin tek soyadı varsa çocuğa verilir
-								if(altSoyKisiler.get(indexss).getCinsiyet().equals("E")){
-									altSoyKisiler.get(indexss).setSoyad(kendisi.getSoyad());	
+								if(altSoyKisiler.get(index).getCinsiyet().equals("E")){
+									altSoyKisiler.get(index).setSoyad(kendisi.getSoyad());	
 								}else{
-									if(altSoyKisiler.get(indexss).getMedeniHali().equals("Bekâr")){
-										altSoyKisiler.get(indexss).setSoyad(kendisi.getSoyad());	
+									if(altSoyKisiler.get(index).getMedeniHali().equals("Bekâr")){
+										altSoyKisiler.get(index).setSoyad(kendisi.getSoyad());	
 									}
 								}
 							}
-							if(altSoyKisiler.get(indexss).getSoyad()==null){
-								altSoyKisiler.get(indexss).setSoyad("");
+							if(altSoyKisiler.get(index).getSoyad()==null){
+								altSoyKisiler.get(index).setSoyad("");
 							}
-							altSoyKisiler.get(indexss).setBabaAdi("");
+							altSoyKisiler.get(index).setBabaAdi("");
 						}
 						cocukMu=false;
 					}
@@ -795,41 +795,41 @@ public class PdftenSoyAgaciParse {
 				}else{
 
 					if(aileninCinsiyeti.equals("Baba")){
-						altSoyKisiler.get(indexss).setAnneIndex(-1);
-						altSoyKisiler.get(indexss).setBabaIndex(0);
-						altSoyKisiler.get(indexss).setAd(kisiBilgileri.get(indexss).get(0));
-						altSoyKisiler.get(indexss).setBabaAdi(kendisi.getAd());
-						altSoyKisiler.get(indexss).setBabaAdi(kendisi.getAd());
+						altSoyKisiler.get(index).setAnneIndex(-1);
+						altSoyKisiler.get(index).setBabaIndex(0);
+						altSoyKisiler.get(index).setAd(kisiBilgileri.get(index).get(0));
+						altSoyKisiler.get(index).setBabaAdi(kendisi.getAd());
+						altSoyKisiler.get(index).setBabaAdi(kendisi.getAd());
 						// erkek veya bekâr kız çocuk babanın soyadını alır
-						if(altSoyKisiler.get(indexss).getCinsiyet().equals("E")){
-							altSoyKisiler.get(indexss).setSoyad(kendisi.getSoyad());	
+						if(altSoyKisiler.get(index).getCinsiyet().equals("E")){
+							altSoyKisiler.get(index).setSoyad(kendisi.getSoyad());	
 						}else{
-							if(altSoyKisiler.get(indexss).getMedeniHali().equals("Bekâr")){
-								altSoyKisiler.get(indexss).setSoyad(kendisi.getSoyad());	
+							if(altSoyKisiler.get(index).getMedeniHali().equals("Bekâr")){
+								altSoyKisiler.get(index).setSoyad(kendisi.getSoyad());	
 							}
 						}
-						if(altSoyKisiler.get(indexss).getSoyad()==null){
-							altSoyKisiler.get(indexss).setSoyad("");
+						if(altSoyKisiler.get(index).getSoyad()==null){
+							altSoyKisiler.get(index).setSoyad("");
 						}
-						altSoyKisiler.get(indexss).setAnaAdi(kisiBilgileri.get(indexss).get(kisiBilgileri.get(indexss).size()-1));
+						altSoyKisiler.get(index).setAnaAdi(kisiBilgileri.get(index).get(kisiBilgileri.get(index).size()-1));
 					}else{
-						altSoyKisiler.get(indexss).setAnneIndex(0);
-						altSoyKisiler.get(indexss).setBabaIndex(-1);
-						altSoyKisiler.get(indexss).setAd(kisiBilgileri.get(indexss).get(0));
-					altSoyKisiler.get(indexss).setAnaAdi(kendisi.getAd());
+						altSoyKisiler.get(index).setAnneIndex(0);
+						altSoyKisiler.get(index).setBabaIndex(-1);
+						altSoyKisiler.get(index).setAd(kisiBilgileri.get(index).get(0));
+					altSoyKisiler.get(index).setAnaAdi(kendisi.getAd());
 						if(soyAdKelimesi==1){//annenin tek soyadı varsa çocuğa verilir
-							if(altSoyKisiler.get(indexss).getCinsiyet().equals("E")){
-								altSoyKisiler.get(indexss).setSoyad(kendisi.getSoyad());	
+							if(altSoyKisiler.get(index).getCinsiyet().equals("E")){
+								altSoyKisiler.get(index).setSoyad(kendisi.getSoyad());	
 							}else{
-								if(altSoyKisiler.get(indexss).getMedeniHali().equals("Bekâr")){
-									altSoyKisiler.get(indexss).setSoyad(kendisi.getSoyad());	
+								if(altSoyKisiler.get(index).getMedeniHali().equals("Bekâr")){
+									altSoyKisiler.get(index).setSoyad(kendisi.getSoyad());	
 								}
 							}
 						}
-						if(altSoyKisiler.get(indexss).getSoyad()==null){
-							altSoyKisiler.get(indexss).setSoyad("");
+						if(altSoyKisiler.get(index).getSoyad()==null){
+							altSoyKisiler.get(index).setSoyad("");
 						}
-						altSoyKisiler.get(indexss).setBabaAdi("");
+						altSoyKisiler.get(index).setBabaAdi("");
 					}
 					cocukMu=false;
 				}
@@ -1166,9 +1166,9 @@ public class PdftenSoyAgaciParse {
 		for (int j = 0; j < kisilerAitBilgiler.get(i).size(); j++) {
 			// Always reads the current first token. Each removal shrinks the list, so the loop
 			// stops once a token is not a yakınlık word or the bound is reached.
-			String tryen = kisilerAitBilgiler.get(i).get(0);
-			if (this.yakinlikKelimesimi(tryen)) {
-				yakinlik += tryen;
+			String kelime = kisilerAitBilgiler.get(i).get(0);
+			if (this.yakinlikKelimesimi(kelime)) {
+				yakinlik += kelime;
 				// A space after "nin"/"nın" rebuilds phrases like "Annesinin Annesi" from separate
 				// tokens. That is the form anneVeyaBabaBul searches for.
 				if (yakinlik.endsWith("nin") || yakinlik.endsWith("nın")) {
@@ -1183,9 +1183,9 @@ public class PdftenSoyAgaciParse {
 			ArrayList<ArrayList<String>> kisilerAitBilgiler, int i) {
 		String yakinlik = "";
 		for (int j = 0; j < kisilerAitBilgiler.get(i).size(); j++) {
-			String tryen = kisilerAitBilgiler.get(i).get(0);
-			if (this.yakinlikKelimesimiAltSoy(tryen)) {
-				yakinlik += tryen;
+			String kelime = kisilerAitBilgiler.get(i).get(0);
+			if (this.yakinlikKelimesimiAltSoy(kelime)) {
+				yakinlik += kelime;
 				kisilerAitBilgiler.get(i).remove(0);
 			}
 		}
@@ -1281,42 +1281,42 @@ public class PdftenSoyAgaciParse {
 			// Tokens after the last token containing "/" are collected as ddMmYyyy, in their
 			// original order.
 			for (; lastIndex > 0; lastIndex--) {
-				String tryen = kisilerAitBilgiler.get(i).get(lastIndex);
-				if (this.slashIceriyormu(tryen)) {
+				String kelime = kisilerAitBilgiler.get(i).get(lastIndex);
+				if (this.slashIceriyormu(kelime)) {
 					break;
 				} else {
-					ddMmYyyy = tryen + " " + ddMmYyyy;
+					ddMmYyyy = kelime + " " + ddMmYyyy;
 				}
 			}
 			if (cocukMu)
 				for (; lastIndex > 0; lastIndex--) {
-					String tryen = kisilerAitBilgiler.get(i).get(lastIndex);
-					if (this.tarihBilgisimi(tryen)) {
+					String kelime = kisilerAitBilgiler.get(i).get(lastIndex);
+					if (this.tarihBilgisimi(kelime)) {
 						break;
 					} else {
-						dogumYeri = tryen + " " + dogumYeri;
+						dogumYeri = kelime + " " + dogumYeri;
 					}
 				}
 			else {
-				int icOpata = 0;
+				int ilkSlashIndex = 0;
 				for (int a = 0; a < kisilerAitBilgiler.get(i).size(); a++) {
 					if (kisilerAitBilgiler.get(i).get(a).contains("/")) {
-						icOpata = a;
+						ilkSlashIndex = a;
 						break;
 					}
 				}
 				// For rows without a full date, everything from the first "/" token to the scan
 				// point becomes dogumYeri.
-				for (; lastIndex >= icOpata; lastIndex--) {
+				for (; lastIndex >= ilkSlashIndex; lastIndex--) {
 					dogumYeri = kisilerAitBilgiler.get(i).get(lastIndex) + " " + dogumYeri;
 				}
 			}
 			this.ilIlceOlustur("", "", dogumYeri);
 			ilIlceMahalleKoy = dogumYeri + ddMmYyyy;
-			String tryen = kisilerAitBilgiler.get(i).get(lastIndex);
+			String kelime = kisilerAitBilgiler.get(i).get(lastIndex);
 			if (cocukMu) {
-				if (this.tarihBilgisimi(tryen)) {
-					dogumTarihi = tryen;
+				if (this.tarihBilgisimi(kelime)) {
+					dogumTarihi = kelime;
 					lastIndex--;
 				}
 			}
@@ -1333,20 +1333,20 @@ public class PdftenSoyAgaciParse {
 			}
 		}
 	}
-	private boolean slashIceriyormu(String tryen) {
-		if (tryen.contains("/"))
+	private boolean slashIceriyormu(String kelime) {
+		if (kelime.contains("/"))
 			return true;
 		return false;
 	}
-	private Boolean tarihBilgisimi(String tryen) {
-		if (!tryen.contains("/"))
+	private Boolean tarihBilgisimi(String kelime) {
+		if (!kelime.contains("/"))
 			return false;
 		else {
 			ArrayList<String> datePartsGun_ay_Yil = new ArrayList<String>();
-			StringTokenizer st1 = new StringTokenizer(tryen, "/");
+			StringTokenizer st1 = new StringTokenizer(kelime, "/");
 			while (st1.hasMoreElements()) {
-				String partss = st1.nextToken();
-				datePartsGun_ay_Yil.add(partss);
+				String parca = st1.nextToken();
+				datePartsGun_ay_Yil.add(parca);
 			}
 			// A token counts as a date only with exactly three "/"-separated parts, for example
 			// 11/01/2012.
@@ -1436,21 +1436,21 @@ public class PdftenSoyAgaciParse {
 		int babaSiralama = 0;
 		int anneSiralama = 0;
 		for (int i = 0; i < eksiklikList.size(); i++) {
-			int tryit = eksiklikList.get(i).getIndex();
+			int index = eksiklikList.get(i).getIndex();
 
 			System.out.println("bulunamayanlar indexi " + i);
-			System.out.println("kendi indexi " + tryit);
-			System.out.println("baba sıralama" + kisilerListesi.get(tryit).getBabaSiralama());
-			System.out.println("anne sıralama " + kisilerListesi.get(tryit).getAnneSiralama());
-			System.out.println("kendi sıralama " + kisilerListesi.get(tryit).getSiralama());
-			System.out.println("kendi cinsiyet " + kisilerListesi.get(tryit).getCinsiyet());
+			System.out.println("kendi indexi " + index);
+			System.out.println("baba sıralama" + kisilerListesi.get(index).getBabaSiralama());
+			System.out.println("anne sıralama " + kisilerListesi.get(index).getAnneSiralama());
+			System.out.println("kendi sıralama " + kisilerListesi.get(index).getSiralama());
+			System.out.println("kendi cinsiyet " + kisilerListesi.get(index).getCinsiyet());
 			System.out.print("anne soyad ");
-			if(kisilerListesi.get(tryit).getAnneSiralama()!=0){
-				System.out.println(kisilerListesi.get(kisilerListesi.get(tryit).getAnneSiralama()-1).getSoyad());
+			if(kisilerListesi.get(index).getAnneSiralama()!=0){
+				System.out.println(kisilerListesi.get(kisilerListesi.get(index).getAnneSiralama()-1).getSoyad());
 			}else{
 				System.out.println(" YOK");
 			}
-			System.out.println(kisilerAitBilgiler.get(tryit));
+			System.out.println(kisilerAitBilgiler.get(index));
 			System.out.println("**********************");
 		}
 		System.out.println("BULUNAMAYANLARDAN ONCE ERKEKLERI BULALIM");
@@ -1515,16 +1515,16 @@ public class PdftenSoyAgaciParse {
 					System.out.println("Kisinin adını set edelim");
 					System.out.println(kisilerAitBilgiler.get(index));
 					String kisiAdi = "";
-					int tryen = 0;
+					int kelimeIndex = 0;
 					// Tokens before the father's surname form the name. The tokens after the
 					// father's name words form the ana adı.
 					for (int j = 0; j < kisilerAitBilgiler.get(index).size(); j++) {
-						String tryit = kisilerAitBilgiler.get(index).get(j);
-						if ((tryit.equals(babaSoyad))) {
+						String kelime = kisilerAitBilgiler.get(index).get(j);
+						if ((kelime.equals(babaSoyad))) {
 							break;
 						} else {
-							kisiAdi = kisiAdi + " " + tryit;
-							tryen++;
+							kisiAdi = kisiAdi + " " + kelime;
+							kelimeIndex++;
 						}
 					}
 					String kisiAdiSon = kisiAdi.replaceFirst(" ", "");
@@ -1533,20 +1533,20 @@ public class PdftenSoyAgaciParse {
 					System.out.println("Kisinin adını set ettik\n");
 					kisilerListesi.get(index).setSoyad(babaSoyad);
 					System.out.println("." + kisilerListesi.get(index).getSoyad() + ".");
-					tryen++;
+					kelimeIndex++;
 					System.out.println("Kisinin soyadını set ettik\n");
 					System.out.println("Baba adı kaç kelimden oluşuyorsa o kadar kez listedekileri çıkaralım." + babaAd + ".");
 					StringTokenizer st0 = new StringTokenizer(babaAd);
 					while (st0.hasMoreElements()) {
 						st0.nextToken();
-						tryen++;
+						kelimeIndex++;
 					}
 					kisilerListesi.get(index).setBabaAdi(babaAd);
 					System.out.println("." + kisilerListesi.get(index).getBabaAdi() + ".");
 					System.out.println("Kisinin baba adını set ettik\n");
 					String anneAdi = "";
-					for (; tryen < kisilerAitBilgiler.get(index).size(); tryen++) {
-						anneAdi = anneAdi + " " + kisilerAitBilgiler.get(index).get(tryen);
+					for (; kelimeIndex < kisilerAitBilgiler.get(index).size(); kelimeIndex++) {
+						anneAdi = anneAdi + " " + kisilerAitBilgiler.get(index).get(kelimeIndex);
 					}
 					String tempSon = anneAdi.replaceFirst(" ", "");
 					kisilerListesi.get(index).setAnaAdi(tempSon);
@@ -1570,14 +1570,14 @@ public class PdftenSoyAgaciParse {
 					System.out.println("Kisinin adını set edelim");
 					System.out.println(kisilerAitBilgiler.get(index));
 					String kisiAdi = "";
-					int tryen = 0;
+					int kelimeIndex = 0;
 					for (int j = 0; j < kisilerAitBilgiler.get(index).size(); j++) {
-						String tryit = kisilerAitBilgiler.get(index).get(j);
-						if ((tryit.equals(babaSoyad))) {
+						String kelime = kisilerAitBilgiler.get(index).get(j);
+						if ((kelime.equals(babaSoyad))) {
 							break;
 						} else {
-							kisiAdi = kisiAdi + " " + tryit;
-							tryen++;
+							kisiAdi = kisiAdi + " " + kelime;
+							kelimeIndex++;
 						}
 					}
 					String kisiAdiSon = kisiAdi.replaceFirst(" ", "");
@@ -1586,7 +1586,7 @@ public class PdftenSoyAgaciParse {
 					System.out.println("Kisinin adını set ettik\n");
 					kisilerListesi.get(index).setSoyad(babaSoyad);
 					System.out.println("." + kisilerListesi.get(index).getSoyad() + ".");
-					tryen++;
+					kelimeIndex++;
 					System.out.println("Kisinin soyadını set ettik\n");
 					kisilerListesi.get(index).getAnaAdi();
 					String tempSon="";
@@ -1595,31 +1595,31 @@ public class PdftenSoyAgaciParse {
 					StringTokenizer st0 = new StringTokenizer(babaAd);
 					ArrayList<String> babaAdiKelimeleri = new ArrayList<String>();
 					while (st0.hasMoreElements()) {
-						String tryit = st0.nextToken();
-						babaAdiKelimeleri.add(tryit);
+						String kelime = st0.nextToken();
+						babaAdiKelimeleri.add(kelime);
 					}
 					//baba adının ilk kelimesine kadar olan kelimeler ek soyadıdır
-					for (; tryen < kisilerAitBilgiler.get(index).size(); tryen++) {
-						if(kisilerAitBilgiler.get(index).get(tryen).equals(babaAdiKelimeleri.get(0))){
+					for (; kelimeIndex < kisilerAitBilgiler.get(index).size(); kelimeIndex++) {
+						if(kisilerAitBilgiler.get(index).get(kelimeIndex).equals(babaAdiKelimeleri.get(0))){
 							break;
 						}
-						annesininSoyadiSonu=kisilerAitBilgiler.get(index).get(tryen);
+						annesininSoyadiSonu=kisilerAitBilgiler.get(index).get(kelimeIndex);
 						tempSon +=" "+ annesininSoyadiSonu;
 					}
-					// tryen is at the father's first word: step past all of his name's words.
-					tryen+=babaAdiKelimeleri.size();
+					// kelimeIndex is at the father's first word: step past all of his name's words.
+					kelimeIndex+=babaAdiKelimeleri.size();
 					if(!tempSon.equals("")){
 						kisilerListesi.get(index).setSoyad(kisilerListesi.get(index).getSoyad()+tempSon);
 						System.out.println("." + kisilerListesi.get(index).getSoyad() + ".");
 						System.out.println("Kisinin soyadını yeniden set ettik. Birden çok soyad var\n");
 					}
-					tryen++;
+					kelimeIndex++;
 					kisilerListesi.get(index).setBabaAdi(babaAd);
 					System.out.println("." + kisilerListesi.get(index).getBabaAdi() + ".");
 					System.out.println("Kisinin baba adını set ettik\n");
 					
 					String anneAdi = "";
-					for (int i2 = tryen-1; i2<kisilerAitBilgiler.get(index).size() ; i2++) {
+					for (int i2 = kelimeIndex-1; i2<kisilerAitBilgiler.get(index).size() ; i2++) {
 						anneAdi = anneAdi + " " + kisilerAitBilgiler.get(index).get(i2);
 					}
 					tempSon = anneAdi.replaceFirst(" ", "");

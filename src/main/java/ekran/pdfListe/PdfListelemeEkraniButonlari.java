@@ -123,14 +123,14 @@ public class PdfListelemeEkraniButonlari {
 		label=new BitmapFont(Gdx.files.internal(getFontfntPathString()), Gdx.files.internal(getFontpngPathString()), false);
 
 		for(int i=0;i<game.getPdfDosyalari().size();i++) {
-			Label gecici1 = new Label(((PdfDosyasiBilgileri) game.getPdfDosyalari().get(i)).getKisaAd(), new Label.LabelStyle(label, Color.WHITE));
+			Label pdfIsimLabel = new Label(((PdfDosyasiBilgileri) game.getPdfDosyalari().get(i)).getKisaAd(), new Label.LabelStyle(label, Color.WHITE));
 			// Label is centered on its pdf button
-			gecici1.setPosition(240, 800-(145.45454f+(i*2+1)*800f/24+9f*i)+ pdfDosyaButonlari.get(i).getHeight()/2
+			pdfIsimLabel.setPosition(240, 800-(145.45454f+(i*2+1)*800f/24+9f*i)+ pdfDosyaButonlari.get(i).getHeight()/2
 					, Align.center);
 			
-			gecici1.setAlignment(Align.center,Align.center);
-			gecici1.setFontScale(0.5f);
-			pdfIsimLabelleri.add(gecici1);
+			pdfIsimLabel.setAlignment(Align.center,Align.center);
+			pdfIsimLabel.setFontScale(0.5f);
+			pdfIsimLabelleri.add(pdfIsimLabel);
 		}
 	}
 	
