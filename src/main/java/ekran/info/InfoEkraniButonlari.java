@@ -35,7 +35,7 @@ public class InfoEkraniButonlari {
     private Texture baslikTexture;
     private MyShape digerUygulamalarButon;
     private MyShape homeButon;
-    private MyShape takipTwiter;
+    private MyShape takipYoutube;
     private MyShape butonSagOk;
     private MyShape butonSolOk;
     private ArrayList<Label> sayfa1Labelleri;
@@ -147,7 +147,7 @@ public class InfoEkraniButonlari {
         homeButon = new MyShape(world, "image/ortak/buton/", "home");
         if (sayfaNo == 1) {
             butonSagOk = new MyShape(world, "image/info/buton/", "sagOk");
-            takipTwiter = new MyShape(world, "image/info/takipButon/", "takipYoutube");
+            takipYoutube = new MyShape(world, "image/info/takipButon/", "takipYoutube");
         } else if (sayfaNo == 2) {
             butonSolOk = new MyShape(world, "image/info/buton/", "solOk");
         }
@@ -168,23 +168,22 @@ public class InfoEkraniButonlari {
         // Scales the button to 50 units wide, so the offset below is 50 + 5 = 55 units from the
         // edge.
         float digerUygulamalarButonOran = 50f / digerUygulamalarButon.getWidth();
-        float digerUygulamalarButonX = 800f - (digerUygulamalarButon.getWidth() * digerUygulamalarButonOran + 5);
-        float digerUygulamalarButonY = 480f - (digerUygulamalarButon.getWidth() * digerUygulamalarButonOran + 5);
+        float digerUygulamalarButonY = 800f - (digerUygulamalarButon.getWidth() * digerUygulamalarButonOran + 5);
+        float digerUygulamalarButonX = 480f - (digerUygulamalarButon.getWidth() * digerUygulamalarButonOran + 5);
 
         digerUygulamalarButon.setSize(digerUygulamalarButon.getWidth() * digerUygulamalarButonOran, digerUygulamalarButon.getHeight() * digerUygulamalarButonOran);
-        // The two arguments are passed as (Y, X) here while the arrow buttons pass (X, Y); the
-        // names below keep the same order, so the button lands at (425, 745).
-        digerUygulamalarButon.setSpritePosition(digerUygulamalarButonY, digerUygulamalarButonX);
+        // The button lands at (425, 745).
+        digerUygulamalarButon.setSpritePosition(digerUygulamalarButonX, digerUygulamalarButonY);
         digerUygulamalarButon.getTexture().setFilter(TextureFilter.Linear, TextureFilter.Linear);
 
         float homeButonOran = 50.0f / homeButon.getWidth();
-        float homeButonX = 800f - (homeButon.getWidth() * homeButonOran + 5);
-        float homeButonY = 5.0f;
+        float homeButonY = 800f - (homeButon.getWidth() * homeButonOran + 5);
+        float homeButonX = 5.0f;
 
         homeButon.setSize(homeButon.getWidth() * homeButonOran, homeButon.getHeight() * homeButonOran);
-        // Same (Y, X) order as above: the home button lands at x = 5, y = 745, the top left,
+        // The home button lands at x = 5, y = 745, the top left,
         // opposite the other top button.
-        homeButon.setSpritePosition(homeButonY, homeButonX);
+        homeButon.setSpritePosition(homeButonX, homeButonY);
         homeButon.getTexture().setFilter(TextureFilter.Linear, TextureFilter.Linear);
 
         if (sayfaNo == 1) {
@@ -200,15 +199,15 @@ public class InfoEkraniButonlari {
 
             // This replaces the instance built in createButtons for page 1, so only this later one
             // is sized, drawn and disposed; the first one's texture is released here.
-            takipTwiter.getTexture().dispose();
-            takipTwiter = new MyShape(world, "image/info/takipButon/", "takipYoutube");
+            takipYoutube.getTexture().dispose();
+            takipYoutube = new MyShape(world, "image/info/takipButon/", "takipYoutube");
             // Width becomes 40 units; subtracting half of it centres the follow button on x = 240.
-            float takipTwiterOran = (96.0f * 20) / (takipTwiter.getWidth() * 48);
-            float takipTwiterX = 240f - takipTwiter.getWidth() * takipTwiterOran / 2f;
-            float takipTwiterY = 200;
-            takipTwiter.setSize(takipTwiter.getWidth() * takipTwiterOran, takipTwiter.getHeight() * takipTwiterOran);
-            takipTwiter.setSpritePosition(takipTwiterX, takipTwiterY);
-            takipTwiter.getTexture().setFilter(TextureFilter.Linear, TextureFilter.Linear);
+            float takipYoutubeOran = (96.0f * 20) / (takipYoutube.getWidth() * 48);
+            float takipYoutubeX = 240f - takipYoutube.getWidth() * takipYoutubeOran / 2f;
+            float takipYoutubeY = 200;
+            takipYoutube.setSize(takipYoutube.getWidth() * takipYoutubeOran, takipYoutube.getHeight() * takipYoutubeOran);
+            takipYoutube.setSpritePosition(takipYoutubeX, takipYoutubeY);
+            takipYoutube.getTexture().setFilter(TextureFilter.Linear, TextureFilter.Linear);
         } else if (sayfaNo == 2) {
             float butonSolOkOran = 96f * 20 / (butonSolOk.getWidth() * 48);
             float butonSolOkY = 100f;
@@ -234,7 +233,7 @@ public class InfoEkraniButonlari {
         drawMyShape(digerUygulamalarButon, batch);
         if (sayfaNo == 1) {
             drawMyShape(butonSagOk, batch);
-            drawMyShape(takipTwiter, batch);
+            drawMyShape(takipYoutube, batch);
         } else if (sayfaNo == 2) {
             drawMyShape(butonSolOk, batch);
         }
@@ -276,8 +275,8 @@ public class InfoEkraniButonlari {
                 if (butonSagOk.iceriyeDokundu(x, y, viewport)) {
                     setDokunulanButon(butonSagOk);
                     return;
-                } else if (takipTwiter.iceriyeDokundu(x, y, viewport)) {
-                    setDokunulanButon(takipTwiter);
+                } else if (takipYoutube.iceriyeDokundu(x, y, viewport)) {
+                    setDokunulanButon(takipYoutube);
                     return;
                 }
             } else if (sayfaNo == 2) {
@@ -329,7 +328,7 @@ public class InfoEkraniButonlari {
                 if (sayfaNo == 1) {
                     if (getDokunulanButon() == butonSagOk) {
                         game.setScreen(new InfoEkrani(game, 2));
-                    } else if (getDokunulanButon() == takipTwiter) {
+                    } else if (getDokunulanButon() == takipYoutube) {
                         // Opens the link and then reloads page 1, which gives a fresh instance
                         // whose touched button is null.
                         Gdx.net.openURI("https://www.youtube.com/channel/EXAMPLE_CHANNEL_ID");
@@ -362,7 +361,7 @@ public class InfoEkraniButonlari {
         // the arrow and follow buttons exist only on their own page
         if (butonSagOk != null) butonSagOk.getTexture().dispose();
         if (butonSolOk != null) butonSolOk.getTexture().dispose();
-        if (takipTwiter != null) takipTwiter.getTexture().dispose();
+        if (takipYoutube != null) takipYoutube.getTexture().dispose();
         font.dispose();
         stage.dispose();
     }

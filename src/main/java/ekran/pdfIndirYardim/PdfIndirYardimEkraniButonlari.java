@@ -95,58 +95,59 @@ public class PdfIndirYardimEkraniButonlari {
 
     }
     /**
-     * Returns a value from X to Y, both included. When X equals Y it returns Y without drawing a
-     * random number. When Y is less than X, nextInt gets a bound of zero or less and throws.
+     * Returns a value from min to max, both included. When min equals max it returns max without
+     * drawing a random number. When max is less than min, nextInt gets a bound of zero or less and
+     * throws.
      */
-    private int rasgeleSayiUret(int X, int Y) {
+    private int rasgeleSayiUret(int min, int max) {
         // Eğer Max ve Min eşitse Max dön
         // Değilse rasgele sayı üret
-        if (Y == X) return Y;
+        if (max == min) return max;
         Random random = new Random();
-        return random.nextInt((Y-X) + 1) + X;
+        return random.nextInt((max-min) + 1) + min;
     }
     private void positionButtons1() {
         float shapeWidth ;
-        float averageWidth;
+        float oran;
 
         //digerUygulamalarButon
         shapeWidth = 50;
         // The scale factor brings the width to shapeWidth while keeping the aspect ratio. A
         // 100-wide image gives a factor of 0.5 and ends up 50 wide.
-        averageWidth = shapeWidth / digerUygulamalarButon.getWidth();
+        oran = shapeWidth / digerUygulamalarButon.getWidth();
         // The offset uses the scaled width in place of the height, so the button sits 5 units
         // below the top only when the image is square.
-        float digerUygulamalarButonY =800-(5+digerUygulamalarButon.getWidth()*averageWidth);
-        float digerUygulamalarButonX =480-(5+digerUygulamalarButon.getWidth()*averageWidth);
-        digerUygulamalarButon.setSize(digerUygulamalarButon.getWidth() * averageWidth,digerUygulamalarButon.getHeight() * averageWidth);
+        float digerUygulamalarButonY =800-(5+digerUygulamalarButon.getWidth()*oran);
+        float digerUygulamalarButonX =480-(5+digerUygulamalarButon.getWidth()*oran);
+        digerUygulamalarButon.setSize(digerUygulamalarButon.getWidth() * oran,digerUygulamalarButon.getHeight() * oran);
         digerUygulamalarButon.setSpritePosition(digerUygulamalarButonX,digerUygulamalarButonY);
         digerUygulamalarButon.getTexture().setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 
         //homeButon
         shapeWidth = 50;
-        averageWidth = shapeWidth / homeButon.getWidth();
-        float homeButonY =800-(5+homeButon.getWidth()*averageWidth);
+        oran = shapeWidth / homeButon.getWidth();
+        float homeButonY =800-(5+homeButon.getWidth()*oran);
         float homeButonX = 5;
-        homeButon.setSize(homeButon.getWidth() * averageWidth,homeButon.getHeight() * averageWidth);
+        homeButon.setSize(homeButon.getWidth() * oran,homeButon.getHeight() * oran);
         homeButon.setSpritePosition(homeButonX,homeButonY);
         homeButon.getTexture().setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 
         if (sayfaNo == 1) {
             //butonSagOk
             shapeWidth = 48*50;
-            averageWidth = shapeWidth / (butonSagOk.getWidth()*48);
+            oran = shapeWidth / (butonSagOk.getWidth()*48);
             float butonSagOkY =125;
-            float butonSagOkX =480-(60+butonSagOk.getWidth()*averageWidth);
-            butonSagOk.setSize(butonSagOk.getWidth() * averageWidth,butonSagOk.getHeight() * averageWidth);
+            float butonSagOkX =480-(60+butonSagOk.getWidth()*oran);
+            butonSagOk.setSize(butonSagOk.getWidth() * oran,butonSagOk.getHeight() * oran);
             butonSagOk.setSpritePosition(butonSagOkX,butonSagOkY);
             butonSagOk.getTexture().setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
         } else if (sayfaNo == 9) {
             //solOkButon
             shapeWidth = 48*50;
-            averageWidth = shapeWidth / (butonSolOk.getWidth()*48);
+            oran = shapeWidth / (butonSolOk.getWidth()*48);
             float butonSolOkY =125;
             float butonSolOkX =60;
-            butonSolOk.setSize(butonSolOk.getWidth() * averageWidth,butonSolOk.getHeight() * averageWidth);
+            butonSolOk.setSize(butonSolOk.getWidth() * oran,butonSolOk.getHeight() * oran);
             butonSolOk.setSpritePosition(butonSolOkX,butonSolOkY);
             butonSolOk.getTexture().setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 
@@ -154,54 +155,54 @@ public class PdfIndirYardimEkraniButonlari {
         } else if (sayfaNo < 9 && sayfaNo > 1) {
             //butonSagOk
             shapeWidth = 48*50;
-            averageWidth = shapeWidth / (butonSagOk.getWidth()*48);
+            oran = shapeWidth / (butonSagOk.getWidth()*48);
             float butonSagOkY =125;
-            float butonSagOkX =480-(60+butonSagOk.getWidth()*averageWidth);
-            butonSagOk.setSize(butonSagOk.getWidth() * averageWidth,butonSagOk.getHeight() * averageWidth);
+            float butonSagOkX =480-(60+butonSagOk.getWidth()*oran);
+            butonSagOk.setSize(butonSagOk.getWidth() * oran,butonSagOk.getHeight() * oran);
             butonSagOk.setSpritePosition(butonSagOkX,butonSagOkY);
             butonSagOk.getTexture().setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 
             //solOkButon, sag ok ile ayni olcek
             float butonSolOkY =125;
             float butonSolOkX =60;
-            butonSolOk.setSize(butonSolOk.getWidth() * averageWidth,butonSolOk.getHeight() * averageWidth);
+            butonSolOk.setSize(butonSolOk.getWidth() * oran,butonSolOk.getHeight() * oran);
             butonSolOk.setSpritePosition(butonSolOkX,butonSolOkY);
             butonSolOk.getTexture().setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 
         }
     }
 
-    public void drawButtons(SpriteBatch sprite) {
+    public void drawButtons(SpriteBatch batch) {
         //baslik Texture
         float shapeWidth = 280 *48;
-        float averageWidth = shapeWidth / (baslikTexture.getWidth()*40);
+        float oran = shapeWidth / (baslikTexture.getWidth()*40);
         shapeWidth = 50 ;
-        float averageHeight = shapeWidth / (float) baslikTexture.getHeight();
-        float tempWidth = baslikTexture.getWidth() * averageWidth;
-        float tempHeight = baslikTexture.getHeight() * averageHeight;
+        float yukseklikOran = shapeWidth / (float) baslikTexture.getHeight();
+        float tempWidth = baslikTexture.getWidth() * oran;
+        float tempHeight = baslikTexture.getHeight() * yukseklikOran;
         float x = 240 - tempWidth / 2;
         float y = 800-5-tempHeight;
-        sprite.draw(baslikTexture, x, y, tempWidth, tempHeight);
+        batch.draw(baslikTexture, x, y, tempWidth, tempHeight);
 
-        drawMyShape(homeButon, sprite);
-        drawMyShape(digerUygulamalarButon, sprite);
+        drawMyShape(homeButon, batch);
+        drawMyShape(digerUygulamalarButon, batch);
 
         if (sayfaNo == 1) {
-            drawMyShape(butonSagOk, sprite);
+            drawMyShape(butonSagOk, batch);
         } else if (sayfaNo == 9) {
-            drawMyShape(butonSolOk, sprite);
+            drawMyShape(butonSolOk, batch);
         } else if (sayfaNo < 9 && sayfaNo> 1) {
-            drawMyShape(butonSagOk, sprite);
-            drawMyShape(butonSolOk, sprite);
+            drawMyShape(butonSagOk, batch);
+            drawMyShape(butonSolOk, batch);
         }
         //Yardim Png
         shapeWidth = 288 *5;
-        averageWidth = shapeWidth / (yardimPng.getWidth()*5);
-        tempWidth = yardimPng.getWidth() * averageWidth;
-        tempHeight = yardimPng.getHeight() * averageWidth;
+        oran = shapeWidth / (yardimPng.getWidth()*5);
+        tempWidth = yardimPng.getWidth() * oran;
+        tempHeight = yardimPng.getHeight() * oran;
         x = (480 - tempWidth) / 2;
         y = (800 - tempHeight) / 2;
-        sprite.draw(yardimPng, x, y, tempWidth, tempHeight);
+        batch.draw(yardimPng, x, y, tempWidth, tempHeight);
     }
     private void drawMyShape(MyShape shape, SpriteBatch batch) {
         batch.draw(shape.getTexture(), shape.getX(), shape.getY(), shape.getWidth(), shape.getHeight());

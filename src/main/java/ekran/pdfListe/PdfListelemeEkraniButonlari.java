@@ -42,7 +42,7 @@ public class PdfListelemeEkraniButonlari {
 	private boolean pdfVar;
 	
 	private BitmapFont font;
-	private BitmapFont label;
+	private BitmapFont labelFont;
 	
 	private MyShape digerUygulamalarButon;
 	private ArrayList<String> otherAppsUrl;
@@ -120,10 +120,10 @@ public class PdfListelemeEkraniButonlari {
 	}
 	
 	private void initPdfIsimLabelleri() {
-		label=new BitmapFont(Gdx.files.internal(getFontfntPathString()), Gdx.files.internal(getFontpngPathString()), false);
+		labelFont=new BitmapFont(Gdx.files.internal(getFontfntPathString()), Gdx.files.internal(getFontpngPathString()), false);
 
 		for(int i=0;i<game.getPdfDosyalari().size();i++) {
-			Label pdfIsimLabel = new Label(((PdfDosyasiBilgileri) game.getPdfDosyalari().get(i)).getKisaAd(), new Label.LabelStyle(label, Color.WHITE));
+			Label pdfIsimLabel = new Label(((PdfDosyasiBilgileri) game.getPdfDosyalari().get(i)).getKisaAd(), new Label.LabelStyle(labelFont, Color.WHITE));
 			// Label is centered on its pdf button
 			pdfIsimLabel.setPosition(240, 800-(145.45454f+(i*2+1)*800f/24+9f*i)+ pdfDosyaButonlari.get(i).getHeight()/2
 					, Align.center);
@@ -324,19 +324,19 @@ public class PdfListelemeEkraniButonlari {
 	    		}
 	    				    		
 	    		
-	    		// Gives yatayDerinlik = 2^(derinlik+1); for example derinlik 3 gives 16, and the
+	    		// Gives dikeyDerinlik = 2^(derinlik+1); for example derinlik 3 gives 16, and the
 	    		// last person's dikey order becomes 8.
-	    		int yatayDerinlik=2;
+	    		int dikeyDerinlik=2;
 	    		for(int i=0;i<derinlik;i++) {
-	    			yatayDerinlik=yatayDerinlik*2;
+	    			dikeyDerinlik=dikeyDerinlik*2;
 	    		}
 	    		
 	    		// Incremented only after the power is taken, so the screen receives the level
 	    		// count and not the exponent.
 	    		derinlik++;
 	    		kisiler.get(kisiler.size()-1).setYataySiralama(1);
-	    		kisiler.get(kisiler.size()-1).setDikeySiralama(yatayDerinlik/2);
-	    		operations.yatayDikeyDerinlikBelirle(kisiler,yatayDerinlik);
+	    		kisiler.get(kisiler.size()-1).setDikeySiralama(dikeyDerinlik/2);
+	    		operations.yatayDikeyDerinlikBelirle(kisiler,dikeyDerinlik);
 	    		
 	    		for(int i=0;i<kisiler.size();i++) {
 	    			System.out.println("i                : "+i);
@@ -352,10 +352,10 @@ public class PdfListelemeEkraniButonlari {
 	    		for(int i=0;i<kisiler.size();i++) {
 	    			
 	    			if(kisiler.get(i).getYakinlik().equals("Kendisi")) {
-	    				// Here yatayDerinlik is reused to carry 10 plus both relative counts of
+	    				// Here dikeyDerinlik is reused to carry 10 plus both relative counts of
 	    				// "Kendisi"; the power-of-two value is no longer needed after
-	    				// yatayDerinlik DikeyDerinlikBelirle.
-	    				yatayDerinlik=10+kisiler.get(i).getAnneAkrabaSayisi()+kisiler.get(i).getBabaAkrabaSayisi();
+	    				// yatayDikeyDerinlikBelirle.
+	    				dikeyDerinlik=10+kisiler.get(i).getAnneAkrabaSayisi()+kisiler.get(i).getBabaAkrabaSayisi();
 	    			}
 	    			
 	    			// Every vertical order is shifted by 6; descendants below get the same shift
@@ -396,7 +396,7 @@ public class PdfListelemeEkraniButonlari {
 	    			System.out.println("GECICI ISLER");
 	    			System.out.println("GECICI ISLER");
 	    			// The screen is only switched when at least one person was parsed.
-	    			game.setScreen(new LoadingPage(1,game,kisiler,altSoyKisiler,cocukVarmi,yatayDerinlik,derinlik,altSoyDikeyDerinlik));
+	    			game.setScreen(new LoadingPage(1,game,kisiler,altSoyKisiler,cocukVarmi,dikeyDerinlik,derinlik,altSoyDikeyDerinlik));
 	    		}
 	    		
 
@@ -583,7 +583,7 @@ public class PdfListelemeEkraniButonlari {
 	public void disposeIslemleri() {
 		stage.dispose();
 		font.dispose();
-		label.dispose();
+		labelFont.dispose();
 		baslikTexture.dispose();
 		digerUygulamalarButon.getTexture().dispose();
 		homeButon.getTexture().dispose();

@@ -32,7 +32,7 @@ public class AltSoyAgaciEkrani implements Screen{
     String girilenVeri;
     boolean veriKullanildi;
 
-    public AltSoyAgaciEkrani(GameMain game, ArrayList<Kisi> kisiler, ArrayList<Kisi> altSoyAgaciKisiler, boolean altSoyAgaciVar, int soyAgaciDurumu, int gecisSayaci, int seviye){
+    public AltSoyAgaciEkrani(GameMain game, ArrayList<Kisi> kisiler, ArrayList<Kisi> altSoyAgaciKisiler, boolean altSoyAgaciVar, int dikeyDerinlik, int yatayDerinlik, int altSoyDikeyDerinlik){
 		timer = System.currentTimeMillis();
 		game.setFilePath("");
 		this.game = game;
@@ -52,7 +52,7 @@ public class AltSoyAgaciEkrani implements Screen{
 			GameManager.getInstance().setGecisReklamiYuklendi(true);
 		}
 
-		altSoyAgaciEkraniButonlari = new AltSoyAgaciEkraniButonlari(game, this.kisiler, this.altSoyAgaciKisiler, this.altSoyAgaciVar, soyAgaciDurumu, gecisSayaci, seviye, mainCamera);
+		altSoyAgaciEkraniButonlari = new AltSoyAgaciEkraniButonlari(game, this.kisiler, this.altSoyAgaciKisiler, this.altSoyAgaciVar, dikeyDerinlik, yatayDerinlik, altSoyDikeyDerinlik, mainCamera);
     }
 	
 	private void initKisiler(ArrayList<Kisi> kisiler, ArrayList<Kisi> altSoyAgaciKisiler, boolean altSoyAgaciVar){

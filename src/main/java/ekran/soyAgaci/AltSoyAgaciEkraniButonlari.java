@@ -433,19 +433,19 @@ public class AltSoyAgaciEkraniButonlari {
                             // GameManager are appended to the detail list that the person
                             // returned.
                             if(altSoyAgaciKisiler.get(i).getYakinlik()!=null && altSoyAgaciKisiler.get(i).getDurumu()!=null &&  altSoyAgaciKisiler.get(i).getDurumu().contains("Ölüm")){
-                                ArrayList<String> rastgelePuanlar = new ArrayList<String>();
-                                rastgelePuanlar = GameManager.getInstance().getRastgeleDortluk();
-                                for (int j = 0; j < rastgelePuanlar.size(); j++) {
-                                    detayBilgileriListesi.add(rastgelePuanlar.get(j));
+                                ArrayList<String> rastgeleDortluk = new ArrayList<String>();
+                                rastgeleDortluk = GameManager.getInstance().getRastgeleDortluk();
+                                for (int j = 0; j < rastgeleDortluk.size(); j++) {
+                                    detayBilgileriListesi.add(rastgeleDortluk.get(j));
                                 }
                             }
                             // The same extra lines are added for persons with no parent ordering
                             // and no parent index.
                             if(altSoyAgaciKisiler.get(i).getAnneSiralama()==0 && altSoyAgaciKisiler.get(i).getBabaSiralama()==0 &&
                                     altSoyAgaciKisiler.get(i).getAnneIndex()== -1 && altSoyAgaciKisiler.get(i).getBabaIndex()==-1){
-                                ArrayList<String> rastgelePuanlar = GameManager.getInstance().getRastgeleDortluk();
-                                for (int j = 0; j < rastgelePuanlar.size(); j++) {
-                                    detayBilgileriListesi.add(rastgelePuanlar.get(j));
+                                ArrayList<String> rastgeleDortluk = GameManager.getInstance().getRastgeleDortluk();
+                                for (int j = 0; j < rastgeleDortluk.size(); j++) {
+                                    detayBilgileriListesi.add(rastgeleDortluk.get(j));
                                 }
                             }
                             GameManager.getInstance().reklamCiksinmi();

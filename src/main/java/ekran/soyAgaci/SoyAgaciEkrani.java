@@ -32,7 +32,7 @@ public class SoyAgaciEkrani implements Screen{
     String girilenVeri;
     boolean veriKullanildi;
 
-    public SoyAgaciEkrani(GameMain game, ArrayList<Kisi> kisiler, ArrayList<Kisi> altSoyAgaciKisiler, boolean altSoyAgaciVar, int soyAgaciDurumu, int gecisSayaci, int seviye){
+    public SoyAgaciEkrani(GameMain game, ArrayList<Kisi> kisiler, ArrayList<Kisi> altSoyAgaciKisiler, boolean altSoyAgaciVar, int dikeyDerinlik, int yatayDerinlik, int altSoyDikeyDerinlik){
 		timer = System.currentTimeMillis();
 		game.setFilePath("");
 		this.game = game;
@@ -52,7 +52,7 @@ public class SoyAgaciEkrani implements Screen{
 			GameManager.getInstance().setGecisReklamiYuklendi(true);
 		}
 
-		soyAgaciEkraniButonlari = new SoyAgaciEkraniButonlari(game, this.kisiler, this.altSoyAgaciKisiler, this.altSoyAgaciVar, soyAgaciDurumu, gecisSayaci, seviye, mainCamera);
+		soyAgaciEkraniButonlari = new SoyAgaciEkraniButonlari(game, this.kisiler, this.altSoyAgaciKisiler, this.altSoyAgaciVar, dikeyDerinlik, yatayDerinlik, altSoyDikeyDerinlik, mainCamera);
     }
 	
 	private void initKisiler(ArrayList<Kisi> kisiler, ArrayList<Kisi> altSoyAgaciKisiler){

@@ -209,12 +209,12 @@ public class SoyAgaciEkraniButonlari {
 				bolunenIsim.add(gecici.trim());
 			}
 
-			Label facebookPageNameLabel;
+			Label isimLabel;
 			// Names of more than two words are drawn in white, and shorter ones in black.
 			if (bolunenIsim.size() > 2) {
-				facebookPageNameLabel = new Label(isim, new Label.LabelStyle(font, Color.WHITE));
+				isimLabel = new Label(isim, new Label.LabelStyle(font, Color.WHITE));
 			} else {
-				facebookPageNameLabel = new Label(isim, new Label.LabelStyle(font, Color.BLACK));
+				isimLabel = new Label(isim, new Label.LabelStyle(font, Color.BLACK));
 
 			}
 
@@ -222,27 +222,27 @@ public class SoyAgaciEkraniButonlari {
 			// steps. With yatayDerinlik 3 the step is 2400 / 24 = 100, so column 1 is centred at
 			// 100 and column 2 at 300, before the same left shift as its leaf.
 			if (kisiler.get(i).getYataySiralama() > 1) {
-				facebookPageNameLabel.setPosition(
+				isimLabel.setPosition(
 						(480 * 5 / (yatayDerinlik * 2 * 4)) * (kisi.getYataySiralama() * 2 - 1)
 								- yatayOran * (yapraklar.get(i).getWidth() * kisiler.get(i).getYataySiralama()) / 5,
 						(800 / (dikeyDerinlik * 2)) * (kisi.getDikeySiralama() * 2 + 1) - 2,
 						Align.center);
 			} else {
-				facebookPageNameLabel.setPosition(
+				isimLabel.setPosition(
 						(480 * 5 / (yatayDerinlik * 2 * 4)) * (kisi.getYataySiralama() * 2 - 1),
 						(800 / (dikeyDerinlik * 2)) * (kisi.getDikeySiralama() * 2 + 1) - 2,
 						Align.center);
 			}
-			facebookPageNameLabel.setAlignment(Align.center, Align.center);
+			isimLabel.setAlignment(Align.center, Align.center);
 
-			setFontScaleSizeByDikeyDerinlik(facebookPageNameLabel);
+			setFontScaleSizeByDikeyDerinlik(isimLabel);
 
-			isimLabelleri.add(facebookPageNameLabel);
+			isimLabelleri.add(isimLabel);
 
 		}
 	}
 
-	private void setFontScaleSizeByDikeyDerinlik(Label facebookPageNameLabel) {
+	private void setFontScaleSizeByDikeyDerinlik(Label isimLabel) {
 		float fontScaleSize;
 		System.out.println("DIKEDIKE " + dikeyDerinlik);
 
@@ -256,7 +256,7 @@ public class SoyAgaciEkraniButonlari {
 		if (fontScaleSize > 0.31f)
 			fontScaleSize = 0.31f;
 
-		facebookPageNameLabel.setFontScale(fontScaleSize);
+		isimLabel.setFontScale(fontScaleSize);
 	}
 
 	private void yenidenBoyutlandirmaOranlariHesapla() {
@@ -659,37 +659,37 @@ public class SoyAgaciEkraniButonlari {
 		detayFont = new BitmapFont(Gdx.files.internal(fontfntStringPath),
 				Gdx.files.internal(fontpngStringPath), false);
 		for (int i = 0; i < detayBilgileriListesi.size(); i++) {
-			Label detayPageNameLabel = new Label(detayBilgileriListesi.get(i), new Label.LabelStyle(detayFont, Color.BLACK));
+			Label detayLabel = new Label(detayBilgileriListesi.get(i), new Label.LabelStyle(detayFont, Color.BLACK));
 
-			detayPageNameLabel.setPosition(240,
+			detayLabel.setPosition(240,
 					detayPanel.getY() + detayPanel.getHeight() * (toplamRow - (i + 1) - 1) / toplamRow, Align.center);
-			detayPageNameLabel.setAlignment(Align.center, Align.center);
+			detayLabel.setAlignment(Align.center, Align.center);
 
 			// uzun satırlar panele sığsın diye font küçültülüyor
 			if (this.detayBilgileriListesi.get(i).length() < 28)
-				detayPageNameLabel.setFontScale(0.455f);
+				detayLabel.setFontScale(0.455f);
 
 			// Longer detail lines get smaller font scales so they fit inside the 360-unit panel
 			// width.
 			else if (this.detayBilgileriListesi.get(i).length() < 35) {
-				detayPageNameLabel.setFontScale(0.375f);
+				detayLabel.setFontScale(0.375f);
 
 			} else if (this.detayBilgileriListesi.get(i).length() < 40) {
-				detayPageNameLabel.setFontScale(0.345f);
+				detayLabel.setFontScale(0.345f);
 
 			} else if (this.detayBilgileriListesi.get(i).length() < 45) {
-				detayPageNameLabel.setFontScale(0.325f);
+				detayLabel.setFontScale(0.325f);
 			} else if (this.detayBilgileriListesi.get(i).length() < 50) {
-				detayPageNameLabel.setFontScale(0.315f);
+				detayLabel.setFontScale(0.315f);
 
 			} else if (this.detayBilgileriListesi.get(i).length() < 55) {
-				detayPageNameLabel.setFontScale(0.305f);
+				detayLabel.setFontScale(0.305f);
 			} else if (this.detayBilgileriListesi.get(i).length() < 58) {
-				detayPageNameLabel.setFontScale(0.255f);
+				detayLabel.setFontScale(0.255f);
 			} else
-				detayPageNameLabel.setFontScale(0.205f);
+				detayLabel.setFontScale(0.205f);
 
-			detayBilgiLabelleri.add(detayPageNameLabel);
+			detayBilgiLabelleri.add(detayLabel);
 		}
 	}
 
@@ -883,16 +883,16 @@ public class SoyAgaciEkraniButonlari {
 				Gdx.files.internal(fontpngStringPath), false);
 		for (int i = 0; i < dosyaYazmaIzniStringListesi.size(); i++) {
 			System.out.println("" + dosyaYazmaIzniPanel.getHeight() + "HEIGHT" + totalRow);
-			Label dosyaYazmaIzniPageNameLabel = new Label(dosyaYazmaIzniStringListesi.get(i),
+			Label dosyaYazmaIzniLabel = new Label(dosyaYazmaIzniStringListesi.get(i),
 					new Label.LabelStyle(font, Color.BLACK));
 
-			dosyaYazmaIzniPageNameLabel.setPosition(240, dosyaYazmaIzniPanel.getY()
+			dosyaYazmaIzniLabel.setPosition(240, dosyaYazmaIzniPanel.getY()
 					+ dosyaYazmaIzniPanel.getHeight() * (totalRow - (i + 1) - 1) / totalRow, Align.center);
-			dosyaYazmaIzniPageNameLabel.setAlignment(Align.center, Align.center);
+			dosyaYazmaIzniLabel.setAlignment(Align.center, Align.center);
 
-			dosyaYazmaIzniPageNameLabel.setFontScale(0.505f);
+			dosyaYazmaIzniLabel.setFontScale(0.505f);
 
-			dosyaYazmaIzniLabelleri.add(dosyaYazmaIzniPageNameLabel);
+			dosyaYazmaIzniLabelleri.add(dosyaYazmaIzniLabel);
 
 		}
 	}
