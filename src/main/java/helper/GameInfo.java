@@ -2,13 +2,13 @@ package helper;
 
 /**
  * Shared layout and storage constants. Play-area, result-box and sound-button values are pixels in
- * the 480x800 virtual screen given by WIDTH and HEIGTH.
+ * the 480x800 virtual screen given by WIDTH and HEIGHT.
  */
 public class GameInfo {
 
 	public static final String preferencesDosyasi = "prefDG2";
 	public static final float WIDTH = 480;
-	public static final float HEIGTH = 800;
+	public static final float HEIGHT = 800;
 	public static final int RENGE_BASMA_ADEDI = 10;
 	public static final int oyun_alani_genislik = 480;
 	public static final int oyun_alani_yukseklik = 530;

@@ -1356,7 +1356,7 @@ public class PdftenSoyAgaciParse {
 				return false;
 		}
 	}
-	private ArrayList<GeciciSinif> ozlukBilgileriniOlustur(ArrayList<Kisi> kisilerListesi, ArrayList<ArrayList<String>> kisilerAitBilgiler, boolean isAltSoty) {
+	private ArrayList<GeciciSinif> ozlukBilgileriniOlustur(ArrayList<Kisi> kisilerListesi, ArrayList<ArrayList<String>> kisilerAitBilgiler, boolean isAltSoy) {
 		ArrayList<GeciciSinif> indexlerListesi=new ArrayList<GeciciSinif>();
 		for (int i = 0; i < kisilerListesi.size(); i++) {
 			// Exactly four tokens are read as one word each for ad, soyad, baba adı and ana adı.
@@ -1375,7 +1375,7 @@ public class PdftenSoyAgaciParse {
 			}
 			// For the alt soy list, the remaining raw tokens are kept as one string, which is used
 			// later for sibling matching.
-			if(isAltSoty){
+			if(isAltSoy){
 				String ad="";
 				for(int z=0;z<kisilerAitBilgiler.get(i).size();z++){
 					ad+=" "+kisilerAitBilgiler.get(i).get(z);
@@ -1384,7 +1384,7 @@ public class PdftenSoyAgaciParse {
 			}
 		
 		}
-		if(!isAltSoty){
+		if(!isAltSoy){
 			if (indexlerListesi.size() > 0) {
 				this.bulunamayanOzlukBilgileriniDuzenle(kisilerListesi, kisilerAitBilgiler, indexlerListesi);//eksiklerin yerleştirilmesi için
 			}	

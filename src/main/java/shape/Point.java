@@ -22,7 +22,7 @@ public class Point {
 	}
 
 	public float getY() {
-		return y / GameInfo.HEIGTH;
+		return y / GameInfo.HEIGHT;
 	}
 
 	public float getXNormal() {

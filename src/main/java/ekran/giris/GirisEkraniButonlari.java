@@ -953,7 +953,7 @@ public class GirisEkraniButonlari {
         game.setScreen(new GirisEkrani(game,2,2));
     }
 
-    public void removeSoyAgacPdfIndirilmemmisPanel(){
+    public void removeSoyAgacPdfIndirilmemisPanel(){
         if(soyAgacPdfIndirilmemisPanel!=null) {
             soyAgacPdfIndirilmemisPanel.remove();
         }
@@ -1021,16 +1021,16 @@ public class GirisEkraniButonlari {
         float sanalY = (float)y*800.0f / (float)gameViewport.getScreenHeight();
         if(soyAgacPdfIndirilmemisPanel!=null){
             if(sanalX<soyAgacPdfIndirilmemisPanel.getX()){
-                removeSoyAgacPdfIndirilmemmisPanel();
+                removeSoyAgacPdfIndirilmemisPanel();
                 return;
             }else if(sanalX>(soyAgacPdfIndirilmemisPanel.getX()+soyAgacPdfIndirilmemisPanel.getWidth())){
-                removeSoyAgacPdfIndirilmemmisPanel();
+                removeSoyAgacPdfIndirilmemisPanel();
                 return;
             }else if(sanalY<soyAgacPdfIndirilmemisPanel.getY()){
-                removeSoyAgacPdfIndirilmemmisPanel();
+                removeSoyAgacPdfIndirilmemisPanel();
                 return;
             } else if(sanalY>(soyAgacPdfIndirilmemisPanel.getY()+soyAgacPdfIndirilmemisPanel.getHeight())){
-                removeSoyAgacPdfIndirilmemmisPanel();
+                removeSoyAgacPdfIndirilmemisPanel();
                 return;
             }
         }

@@ -168,7 +168,7 @@ public class PdfListelemeEkraniButonlari {
 			// image, so one factor fits all. Only runs when at least one pdf exists, because index
 			// 0 is read.
 			float oranlamaEn = (11*ekranGenisligi)/ (pdfDosyaButonlari.get(0).getWidth()*12);
-			float buttponYatayBosluk=20;
+			float butonYatayBosluk=20;
 			
 			for(int i=0;i<pdfDosyaButonlari.size();i++) {
 
@@ -179,7 +179,7 @@ public class PdfListelemeEkraniButonlari {
 				
 				System.out.println("---"+konum_y+"---");
 				
-				pdfDosyaButonlari.get(i).setSpritePosition(buttponYatayBosluk,konum_y);
+				pdfDosyaButonlari.get(i).setSpritePosition(butonYatayBosluk,konum_y);
 				pdfDosyaButonlari.get(i).getTexture().setFilter(TextureFilter.Linear, TextureFilter.Linear);
 			}
 

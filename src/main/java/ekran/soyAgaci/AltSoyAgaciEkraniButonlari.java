@@ -489,8 +489,8 @@ public class AltSoyAgaciEkraniButonlari {
                 return false;
             }
         };
-        InputMultiplexer inputMultiplexre = new InputMultiplexer(getStage(), inputProcessor);
-        Gdx.input.setInputProcessor(inputMultiplexre);
+        InputMultiplexer inputMultiplexer = new InputMultiplexer(getStage(), inputProcessor);
+        Gdx.input.setInputProcessor(inputMultiplexer);
     }
     private void eskiRenkleriAyarla() {
         game.getBatch().setColor(oldColor);

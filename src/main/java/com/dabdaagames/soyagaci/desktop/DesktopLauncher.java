@@ -14,7 +14,7 @@ public class DesktopLauncher {
 	public static void main(String[] args) {
 		Lwjgl3ApplicationConfiguration config = new Lwjgl3ApplicationConfiguration();
 		config.setTitle("Soy Ağacı");
-		config.setWindowedMode((int) GameInfo.WIDTH, (int) GameInfo.HEIGTH);
+		config.setWindowedMode((int) GameInfo.WIDTH, (int) GameInfo.HEIGHT);
 		config.setResizable(false);
 		config.disableAudio(true);
 		new Lwjgl3Application(new GameMain(new DesktopErisimController(), new DesktopShareController(),
