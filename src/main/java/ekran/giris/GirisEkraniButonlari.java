@@ -225,8 +225,8 @@ public class GirisEkraniButonlari {
      */
     private void positionButtons1() {
         //AGAC OLUSTUR BUTONU
-        float agacOlusturOlcek = (float) 320 / agacOlustur.getWidth();
-        agacOlustur.setSize((float) agacOlustur.getWidth() * agacOlusturOlcek, (float) agacOlustur.getHeight() * agacOlusturOlcek);
+        float agacOlusturOlcek = 320 / agacOlustur.getWidth();
+        agacOlustur.setSize(agacOlustur.getWidth() * agacOlusturOlcek, agacOlustur.getHeight() * agacOlusturOlcek);
         // Centers horizontally: (480-320)/2 = 80. The bottom edge sits at two thirds of the
         // height, about 533.3.
         agacOlustur.setSpritePosition((480.0f-320.0f)/2.0f, (800.0f/3.0f)*2.0f);
@@ -234,17 +234,17 @@ public class GirisEkraniButonlari {
 
 
         //DIGER UYGULAMALLAR BUTONU
-        float digerOlcek = (float)50 / digerUygulamalarButon.getWidth();
+        float digerOlcek = 50 / digerUygulamalarButon.getWidth();
         // Uses the scaled width as the height here, which is only right for square images. With a
         // 50-px size and a 5-px margin, Y = 800-55 = 745.
-        float digerY = 800 - ((float) digerUygulamalarButon.getWidth() * digerOlcek + 5.0f);
-        float digerX = 480 - ((float)digerUygulamalarButon.getWidth() * digerOlcek + 5.0f);
+        float digerY = 800 - (digerUygulamalarButon.getWidth() * digerOlcek + 5.0f);
+        float digerX = 480 - (digerUygulamalarButon.getWidth() * digerOlcek + 5.0f);
         digerUygulamalarButon.setSize(digerUygulamalarButon.getWidth() * digerOlcek, digerUygulamalarButon.getHeight() * digerOlcek);
         digerUygulamalarButon.setSpritePosition(digerX, digerY);
         digerUygulamalarButon.getTexture().setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
         //BEGEN BUTONU
-        float butonOlcek = (float)50 / begenButon.getWidth();
-        float begenY = 800 - ((float) begenButon.getWidth() * butonOlcek + 5.0f);
+        float butonOlcek = 50 / begenButon.getWidth();
+        float begenY = 800 - (begenButon.getWidth() * butonOlcek + 5.0f);
         begenButon.setSize(begenButon.getWidth() * butonOlcek, begenButon.getHeight() * butonOlcek);
         begenButon.setSpritePosition(5, begenY);
         begenButon.getTexture().setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
@@ -255,26 +255,26 @@ public class GirisEkraniButonlari {
         infoButon.getTexture().setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
         //YARDIM BUTONU
 
-        float yardimX = (float)infoButon.getWidth() + 5.0f + 10.0f;
+        float yardimX = infoButon.getWidth() + 5.0f + 10.0f;
         yardimButon.setSize(yardimButon.getWidth() * butonOlcek, yardimButon.getHeight() * butonOlcek);
         yardimButon.setSpritePosition(yardimX, 5 + 45.0f + 50.0f);
         yardimButon.getTexture().setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 
         //PAYLAS BUTONU
 
-        float paylasX = 480 - ((float) paylasButon.getWidth() * butonOlcek + 5.0f);
+        float paylasX = 480 - (paylasButon.getWidth() * butonOlcek + 5.0f);
         paylasButon.setSize(paylasButon.getWidth() * butonOlcek, paylasButon.getHeight() * butonOlcek);
         paylasButon.setSpritePosition(paylasX, 5 + 45.0f + 50.0f);
         paylasButon.getTexture().setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 
 //EDEVEVLET BUTONU
 
-        float edevletOlcek = (float) 440 / edevletGirisButon.getWidth();
+        float edevletOlcek = 440 / edevletGirisButon.getWidth();
         edevletGirisButon.setSize(edevletGirisButon.getWidth() * edevletOlcek, edevletGirisButon.getHeight() * edevletOlcek);
         edevletGirisButon.setSpritePosition(20, 400);
         edevletGirisButon.getTexture().setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
         if(!externalStorageErisimIzniVar){
-            float externalOlcek = (float) 440 / externalStorageErisimIzniButon.getWidth();
+            float externalOlcek = 440 / externalStorageErisimIzniButon.getWidth();
             externalStorageErisimIzniButon.setSize(externalStorageErisimIzniButon.getWidth() * externalOlcek, externalStorageErisimIzniButon.getHeight() * externalOlcek);
             // 800/13*4 ≈ 246.2 places the permission button on the 13-row grid also used at row 8
             // for the warning image.
@@ -285,11 +285,11 @@ public class GirisEkraniButonlari {
 
         //NASIL PDF BUTONU
 
-        float nasilPdfOlcekX = (float)290 / nasilPdfButon.getWidth();
-        float nasilPdfOlcekY = (float)50 / nasilPdfButon.getHeight();
+        float nasilPdfOlcekX = 290 / nasilPdfButon.getWidth();
+        float nasilPdfOlcekY = 50 / nasilPdfButon.getHeight();
         // Depends on infoButon and yardimButon already being resized above. For example,
         // 50+5+50+20 = 125.
-        float nasilPdfX = (float)infoButon.getWidth() + 5.0f + (float)yardimButon.getWidth() + 20.0f;
+        float nasilPdfX = infoButon.getWidth() + 5.0f + yardimButon.getWidth() + 20.0f;
         nasilPdfButon.setSize(nasilPdfButon.getWidth() * nasilPdfOlcekX, nasilPdfButon.getHeight() * nasilPdfOlcekY);
         nasilPdfButon.setSpritePosition(nasilPdfX, 5 + 45.0f + 50.0f);
         nasilPdfButon.getTexture().setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
@@ -304,8 +304,8 @@ public class GirisEkraniButonlari {
         float baslikOlcek = (float)960*14 / (baslikTexture.getWidth()*40);
         float baslikYukseklikOlcek =  (float)50 / baslikTexture.getHeight();
         // 480/2 is integer division; 240 is exact.
-        float baslikX = 480 / 2 - ((float) baslikTexture.getWidth()*baslikOlcek / 2.0f) ;
-        float baslikY = 800 - 5.0f  - ((float)baslikTexture.getHeight()*baslikYukseklikOlcek );
+        float baslikX = 480 / 2 - (baslikTexture.getWidth()*baslikOlcek / 2.0f) ;
+        float baslikY = 800 - 5.0f  - (baslikTexture.getHeight()*baslikYukseklikOlcek );
         batch.draw(baslikTexture,baslikX, baslikY,  baslikTexture.getWidth()*baslikOlcek, baslikTexture.getHeight()*baslikYukseklikOlcek);
 
         //ORTAK GORULMEYECEK OGELER
@@ -313,8 +313,8 @@ public class GirisEkraniButonlari {
             if(sayfaGorunumu==1){
                 // 960/4 = 240 px wide, centered. Its bottom sits at row 8 of 13, about 492.3.
                 float sayfaOlcek = (float)960/ (sayfaGorunumuTexture.getWidth()*4);
-                float sayfaX = 480 / 2 - ((float) sayfaGorunumuTexture.getWidth()*sayfaOlcek / 2.0f) ;
-                batch.draw(sayfaGorunumuTexture,sayfaX, (float)(800/13.0f)*8.0f,  sayfaGorunumuTexture.getWidth()*sayfaOlcek, sayfaGorunumuTexture.getHeight()*sayfaOlcek);
+                float sayfaX = 480 / 2 - (sayfaGorunumuTexture.getWidth()*sayfaOlcek / 2.0f) ;
+                batch.draw(sayfaGorunumuTexture,sayfaX, (800/13.0f)*8.0f,  sayfaGorunumuTexture.getWidth()*sayfaOlcek, sayfaGorunumuTexture.getHeight()*sayfaOlcek);
             }else if(sayfaGorunumu==2){
                 drawMyShape(edevletGirisButon,batch);
             }
@@ -343,8 +343,8 @@ public class GirisEkraniButonlari {
             System.out.println("XXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXX");
             sayfaGorunumuTexture=new Texture("image/anasayfa/uyari/uyari"+sayfaGorunumu+".png");
             float olcek = (float)960/ (sayfaGorunumuTexture.getWidth()*5);
-            float x = 480 / 2 - ((float) sayfaGorunumuTexture.getWidth()*olcek / 2.0f) ;
-            game.getBatch().draw(sayfaGorunumuTexture,x, (float)(800/13.0f)*8.0f,  sayfaGorunumuTexture.getWidth()*olcek, sayfaGorunumuTexture.getHeight()*olcek);
+            float x = 480 / 2 - (sayfaGorunumuTexture.getWidth()*olcek / 2.0f) ;
+            game.getBatch().draw(sayfaGorunumuTexture,x, (800/13.0f)*8.0f,  sayfaGorunumuTexture.getWidth()*olcek, sayfaGorunumuTexture.getHeight()*olcek);
             System.out.println("XXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXX".substring(1));
 
         }
@@ -602,10 +602,10 @@ public class GirisEkraniButonlari {
             initSoyAgacPdfIndirilmemisStringListesi();
             GameManager.getInstance().setSoyAgacPdfIndirilmemisPanelAcik(true);
             soyAgacPdfIndirilmemisPanel = new Image(new Texture("image/anasayfa/uyari/saydam.png"));
-            soyAgacPdfIndirilmemisPanel.setSize(288,  (float) 800 /3.0f);
+            soyAgacPdfIndirilmemisPanel.setSize(288,  800 /3.0f);
             // Alignment 1 (center) centers the panel: 288 wide and 800/3 ≈ 266.7 high, at (240,
             // 400).
-            soyAgacPdfIndirilmemisPanel.setPosition(480/2,(float)800/2,1);
+            soyAgacPdfIndirilmemisPanel.setPosition(480/2,800/2,1);
             soyAgacPdfIndirilmemisLabelleriniOlustur();
 
             stage.addActor(soyAgacPdfIndirilmemisPanel);
@@ -621,18 +621,18 @@ public class GirisEkraniButonlari {
             GameManager.getInstance().setSoyAgacPdfIndirdinmiPanelAcik(true);
             soyAgacPdfIndirdinmiPanel = new Image(new Texture("image/anasayfa/uyari/saydam.png"));
 
-            soyAgacPdfIndirdinmiPanel.setSize(288,  (float) 800 /3.0f);
-            soyAgacPdfIndirdinmiPanel.setPosition(480/2,(float)800/2,1);
-            float ucteBir = (float)soyAgacPdfIndirdinmiPanel.getWidth() / 3.0f;
+            soyAgacPdfIndirdinmiPanel.setSize(288,  800 /3.0f);
+            soyAgacPdfIndirdinmiPanel.setPosition(480/2,800/2,1);
+            float ucteBir = soyAgacPdfIndirdinmiPanel.getWidth() / 3.0f;
             soyAgacPdfIndirdinmiHayir = new ImageButton(new SpriteDrawable(new Sprite(new Texture("image/anasayfa/uyari/hayir.png"))));
             // Both buttons share the scale that fits "no" to one third of the panel width, 96 px.
             // "Yes" keeps its own aspect ratio but is only 96 wide if both images are the same
             // width.
-            float butonOlcek =   ucteBir  / (float)soyAgacPdfIndirdinmiHayir.getWidth();
-            soyAgacPdfIndirdinmiHayir.setSize((float)soyAgacPdfIndirdinmiHayir.getWidth() * butonOlcek, (float)soyAgacPdfIndirdinmiHayir.getHeight() * butonOlcek);
+            float butonOlcek =   ucteBir  / soyAgacPdfIndirdinmiHayir.getWidth();
+            soyAgacPdfIndirdinmiHayir.setSize(soyAgacPdfIndirdinmiHayir.getWidth() * butonOlcek, soyAgacPdfIndirdinmiHayir.getHeight() * butonOlcek);
             // "No" is centered at a quarter of the panel width, and its top edge sits a quarter of
             // the way up the panel.
-            soyAgacPdfIndirdinmiHayir.setPosition(soyAgacPdfIndirdinmiPanel.getX()+((float)soyAgacPdfIndirdinmiPanel.getWidth()/4.0f)-((float)soyAgacPdfIndirdinmiHayir.getWidth()/2.0f), (float) soyAgacPdfIndirdinmiPanel.getY()+((float)soyAgacPdfIndirdinmiPanel.getHeight()/4.0f)-soyAgacPdfIndirdinmiHayir.getHeight());
+            soyAgacPdfIndirdinmiHayir.setPosition(soyAgacPdfIndirdinmiPanel.getX()+(soyAgacPdfIndirdinmiPanel.getWidth()/4.0f)-(soyAgacPdfIndirdinmiHayir.getWidth()/2.0f), soyAgacPdfIndirdinmiPanel.getY()+(soyAgacPdfIndirdinmiPanel.getHeight()/4.0f)-soyAgacPdfIndirdinmiHayir.getHeight());
             soyAgacPdfIndirdinmiHayir.addListener(new ClickListener() {
                 @Override
                 public void clicked(InputEvent event, float x, float y) {
@@ -646,8 +646,8 @@ public class GirisEkraniButonlari {
 
             soyAgacPdfIndirdinmiEvet = new ImageButton(new SpriteDrawable(new Sprite(new Texture("image/anasayfa/uyari/evet.png"))));
 
-            soyAgacPdfIndirdinmiEvet.setSize((float) soyAgacPdfIndirdinmiEvet.getWidth() * butonOlcek,  butonOlcek * (float) soyAgacPdfIndirdinmiEvet.getHeight());
-            soyAgacPdfIndirdinmiEvet.setPosition(soyAgacPdfIndirdinmiPanel.getX() + ((float) soyAgacPdfIndirdinmiPanel.getWidth() * 3.0f / 4.0f) - ((float) soyAgacPdfIndirdinmiEvet.getWidth() / 2.0f), (float) soyAgacPdfIndirdinmiPanel.getY() + ((float) soyAgacPdfIndirdinmiPanel.getHeight() / 4.0f) - soyAgacPdfIndirdinmiEvet.getHeight());
+            soyAgacPdfIndirdinmiEvet.setSize(soyAgacPdfIndirdinmiEvet.getWidth() * butonOlcek,  butonOlcek * soyAgacPdfIndirdinmiEvet.getHeight());
+            soyAgacPdfIndirdinmiEvet.setPosition(soyAgacPdfIndirdinmiPanel.getX() + (soyAgacPdfIndirdinmiPanel.getWidth() * 3.0f / 4.0f) - (soyAgacPdfIndirdinmiEvet.getWidth() / 2.0f), soyAgacPdfIndirdinmiPanel.getY() + (soyAgacPdfIndirdinmiPanel.getHeight() / 4.0f) - soyAgacPdfIndirdinmiEvet.getHeight());
             soyAgacPdfIndirdinmiEvet.addListener(new ClickListener() {
                 @Override
                 public void clicked(InputEvent event, float x, float y) {
@@ -674,15 +674,15 @@ public class GirisEkraniButonlari {
             initPuanlaPanelStringListesi();
             GameManager.getInstance().setPuanlaPanelAcik(true);
             puanlaPanel = new Image(new Texture("image/anasayfa/uyari/saydam.png"));
-            puanlaPanel.setSize(288,  (float) 800 /3.0f);
-            puanlaPanel.setPosition(480/2,(float)800/2,1);
+            puanlaPanel.setSize(288,  800 /3.0f);
+            puanlaPanel.setPosition(480/2,800/2,1);
             // The confirm button is two thirds of 288 = 192 px wide and centered. The five-star
             // image is 5/6 of the width, 240 px, with its top near 24/25 of the panel height.
-            float ucteIki = (float)puanlaPanel.getWidth() *2.0f/ 3.0f;
+            float ucteIki = puanlaPanel.getWidth() *2.0f/ 3.0f;
             puanlaPanelOnayla = new ImageButton(new SpriteDrawable(new Sprite(new Texture("image/anasayfa/uyari/puanla.png"))));
-            float onaylaOlcek = ucteIki  / (float)puanlaPanelOnayla.getWidth();
-            puanlaPanelOnayla.setSize((float)puanlaPanelOnayla.getWidth() * onaylaOlcek, (float)puanlaPanelOnayla.getHeight() * onaylaOlcek);
-            puanlaPanelOnayla.setPosition(puanlaPanel.getX()+((float)puanlaPanel.getWidth() * 2.0f/4.0f)-((float)puanlaPanelOnayla.getWidth()/2.0f), (float) puanlaPanel.getY()+((float)puanlaPanel.getHeight() / 3.0f) - puanlaPanelOnayla.getHeight());
+            float onaylaOlcek = ucteIki  / puanlaPanelOnayla.getWidth();
+            puanlaPanelOnayla.setSize(puanlaPanelOnayla.getWidth() * onaylaOlcek, puanlaPanelOnayla.getHeight() * onaylaOlcek);
+            puanlaPanelOnayla.setPosition(puanlaPanel.getX()+(puanlaPanel.getWidth() * 2.0f/4.0f)-(puanlaPanelOnayla.getWidth()/2.0f), puanlaPanel.getY()+(puanlaPanel.getHeight() / 3.0f) - puanlaPanelOnayla.getHeight());
             puanlaPanelOnayla.addListener(new ClickListener() {
                 @Override
                 public void clicked(InputEvent event, float x, float y) {
@@ -696,9 +696,9 @@ public class GirisEkraniButonlari {
             });
 
             puanlaPanelYildizlar = new ImageButton(new SpriteDrawable(new Sprite(new Texture("image/anasayfa/uyari/besYildiz.png"))));
-            float yildizOlcek = ((float)puanlaPanel.getWidth() *5.0f / 6.0f)  / (float)puanlaPanelYildizlar.getWidth();
-            puanlaPanelYildizlar.setSize((float) puanlaPanelYildizlar.getWidth() * yildizOlcek, (float) puanlaPanelYildizlar.getHeight() * yildizOlcek);
-            puanlaPanelYildizlar.setPosition(puanlaPanel.getX() + ((float) puanlaPanel.getWidth() * 2.0f / 4.0f) - ((float) puanlaPanelYildizlar.getWidth() / 2.0f), (float) puanlaPanel.getY() + ((float) puanlaPanel.getHeight() * 24.0f / 25.0f) - puanlaPanelYildizlar.getHeight());
+            float yildizOlcek = (puanlaPanel.getWidth() *5.0f / 6.0f)  / puanlaPanelYildizlar.getWidth();
+            puanlaPanelYildizlar.setSize(puanlaPanelYildizlar.getWidth() * yildizOlcek, puanlaPanelYildizlar.getHeight() * yildizOlcek);
+            puanlaPanelYildizlar.setPosition(puanlaPanel.getX() + (puanlaPanel.getWidth() * 2.0f / 4.0f) - (puanlaPanelYildizlar.getWidth() / 2.0f), puanlaPanel.getY() + (puanlaPanel.getHeight() * 24.0f / 25.0f) - puanlaPanelYildizlar.getHeight());
 
 
             puanlaPanelLabelleriniOlustur();
@@ -738,12 +738,12 @@ public class GirisEkraniButonlari {
             // externalStorageErisimIzniButon to be non-null. That only holds if permission was
             // missing at construction.
             dosyaErisimIzniPanel.setSize(384,  400);
-            dosyaErisimIzniPanel.setPosition(480/2 - (float)dosyaErisimIzniPanel.getWidth()/2.0f,(float) externalStorageErisimIzniButon.getY());
-            float altiBir = (float)dosyaErisimIzniPanel.getWidth() / 6.0f;
+            dosyaErisimIzniPanel.setPosition(480/2 - dosyaErisimIzniPanel.getWidth()/2.0f,externalStorageErisimIzniButon.getY());
+            float altiBir = dosyaErisimIzniPanel.getWidth() / 6.0f;
             dosyaErisimIzniVazgec = new ImageButton(new SpriteDrawable(new Sprite(new Texture("image/anasayfa/uyari/vazgec.png"))));
-            float vazgecOlcek = altiBir   / (float)dosyaErisimIzniVazgec.getWidth();
-            dosyaErisimIzniVazgec.setSize((float)dosyaErisimIzniVazgec.getWidth() * vazgecOlcek, (float)dosyaErisimIzniVazgec.getHeight() * vazgecOlcek);
-            dosyaErisimIzniVazgec.setPosition(dosyaErisimIzniPanel.getX()+((float)dosyaErisimIzniVazgec.getWidth()/2.0f), (float) dosyaErisimIzniPanel.getY()+((float)dosyaErisimIzniPanel.getHeight() / 6.0f) - dosyaErisimIzniVazgec.getHeight());
+            float vazgecOlcek = altiBir   / dosyaErisimIzniVazgec.getWidth();
+            dosyaErisimIzniVazgec.setSize(dosyaErisimIzniVazgec.getWidth() * vazgecOlcek, dosyaErisimIzniVazgec.getHeight() * vazgecOlcek);
+            dosyaErisimIzniVazgec.setPosition(dosyaErisimIzniPanel.getX()+(dosyaErisimIzniVazgec.getWidth()/2.0f), dosyaErisimIzniPanel.getY()+(dosyaErisimIzniPanel.getHeight() / 6.0f) - dosyaErisimIzniVazgec.getHeight());
             dosyaErisimIzniVazgec.addListener(new ClickListener() {
                 @Override
                 public void clicked(InputEvent event, float x, float y) {
@@ -752,11 +752,11 @@ public class GirisEkraniButonlari {
             });
             // The ratio 1547/2730 makes "confirm" about 217.6 px wide when the panel is 384 wide.
             // It is right-aligned with the same inset as "cancel" is from the left.
-            float onaylaGenislik = (float) dosyaErisimIzniPanel.getWidth()*1547.0f/2730.0f;
+            float onaylaGenislik = dosyaErisimIzniPanel.getWidth()*1547.0f/2730.0f;
             dosyaErisimIzniOnayla = new ImageButton(new SpriteDrawable(new Sprite(new Texture("image/anasayfa/uyari/onayla.png"))));
-            float onaylaOlcek = onaylaGenislik / (float)dosyaErisimIzniOnayla.getWidth();
-            dosyaErisimIzniOnayla.setSize(   (float) dosyaErisimIzniOnayla.getWidth()*onaylaOlcek,  onaylaOlcek*(float) dosyaErisimIzniOnayla.getHeight());
-            dosyaErisimIzniOnayla.setPosition((float)dosyaErisimIzniPanel.getX()+(float)dosyaErisimIzniPanel.getWidth()-((float)dosyaErisimIzniVazgec.getWidth()/2.0f)-(float)dosyaErisimIzniOnayla.getWidth(), (float) dosyaErisimIzniPanel.getY()+((float)dosyaErisimIzniPanel.getHeight() / 6.0f) - dosyaErisimIzniOnayla.getHeight());
+            float onaylaOlcek = onaylaGenislik / dosyaErisimIzniOnayla.getWidth();
+            dosyaErisimIzniOnayla.setSize(   dosyaErisimIzniOnayla.getWidth()*onaylaOlcek,  onaylaOlcek*dosyaErisimIzniOnayla.getHeight());
+            dosyaErisimIzniOnayla.setPosition(dosyaErisimIzniPanel.getX()+dosyaErisimIzniPanel.getWidth()-(dosyaErisimIzniVazgec.getWidth()/2.0f)-dosyaErisimIzniOnayla.getWidth(), dosyaErisimIzniPanel.getY()+(dosyaErisimIzniPanel.getHeight() / 6.0f) - dosyaErisimIzniOnayla.getHeight());
             dosyaErisimIzniOnayla.addListener(new ClickListener() {
                 @Override
                 public void clicked(InputEvent event, float x, float y) {
@@ -834,10 +834,10 @@ public class GirisEkraniButonlari {
         BitmapFont soyAgacPdfIndirdinmiLabelFont = new BitmapFont(Gdx.files.internal(fontfntPathString), Gdx.files.internal(fontpngPathString), false);
         for (int i = 0; i < soyAgacPdfIndirdinmiStringListesi.size(); i++) {
             Label soyAgacPdfIndirdinmiLabel = new Label(soyAgacPdfIndirdinmiStringListesi.get(i),  new Label.LabelStyle(soyAgacPdfIndirdinmiLabelFont, Color.BLACK));
-            soyAgacPdfIndirdinmiLabel.setPosition(480/2, soyAgacPdfIndirdinmiPanel.getY() +(float) soyAgacPdfIndirdinmiPanel.getHeight() * (satirSayisi-(i+1)-1)  / satirSayisi, 1);
+            soyAgacPdfIndirdinmiLabel.setPosition(480/2, soyAgacPdfIndirdinmiPanel.getY() +soyAgacPdfIndirdinmiPanel.getHeight() * (satirSayisi-(i+1)-1)  / satirSayisi, 1);
             // Set the label's alignment
             soyAgacPdfIndirdinmiLabel.setAlignment(Align.center, Align.center);
-            soyAgacPdfIndirdinmiLabel.setFontScale((float)1*0.455f);
+            soyAgacPdfIndirdinmiLabel.setFontScale(1*0.455f);
             soyAgacPdfIndirdinmiLabelleri.add(soyAgacPdfIndirdinmiLabel);
         }
     }
@@ -849,10 +849,10 @@ public class GirisEkraniButonlari {
         BitmapFont puanlaPanelLabelFont = new BitmapFont(Gdx.files.internal(fontfntPathString), Gdx.files.internal(fontpngPathString), false);
         for (int i = 0; i < puanlaPanelStringListesi.size(); i++) {
             Label puanlaPanelLabel = new Label(puanlaPanelStringListesi.get(i),  new Label.LabelStyle(puanlaPanelLabelFont, Color.BLACK));
-            puanlaPanelLabel.setPosition(480/2, puanlaPanel.getY() +(float) puanlaPanel.getHeight() * (satirSayisi-(i+1)-1)  / satirSayisi, 1);
+            puanlaPanelLabel.setPosition(480/2, puanlaPanel.getY() +puanlaPanel.getHeight() * (satirSayisi-(i+1)-1)  / satirSayisi, 1);
             // Set the label's alignment
             puanlaPanelLabel.setAlignment(Align.center, Align.center);
-            puanlaPanelLabel.setFontScale((float)1*0.455f);
+            puanlaPanelLabel.setFontScale(1*0.455f);
             puanlaPanelLabelleri.add(puanlaPanelLabel);
         }
     }
@@ -866,10 +866,10 @@ public class GirisEkraniButonlari {
         BitmapFont soyAgacPdfIndirilmemisLabelFont = new BitmapFont(Gdx.files.internal(fontfntPathString), Gdx.files.internal(fontpngPathString), false);
         for (int i = 0; i < soyAgacPdfIndirilmemisStringListesi.size(); i++) {
             Label soyAgacPdfIndirilmemisLabel = new Label(soyAgacPdfIndirilmemisStringListesi.get(i),  new Label.LabelStyle(soyAgacPdfIndirilmemisLabelFont, Color.BLACK));
-            soyAgacPdfIndirilmemisLabel.setPosition(480/2, soyAgacPdfIndirilmemisPanel.getY() +(float) soyAgacPdfIndirilmemisPanel.getHeight() * (satirSayisi-(i+1)-1)  / satirSayisi, 1);
+            soyAgacPdfIndirilmemisLabel.setPosition(480/2, soyAgacPdfIndirilmemisPanel.getY() +soyAgacPdfIndirilmemisPanel.getHeight() * (satirSayisi-(i+1)-1)  / satirSayisi, 1);
             // Set the label's alignment
             soyAgacPdfIndirilmemisLabel.setAlignment(Align.center, Align.center);
-            soyAgacPdfIndirilmemisLabel.setFontScale((float)1*0.455f);
+            soyAgacPdfIndirilmemisLabel.setFontScale(1*0.455f);
             soyAgacPdfIndirilmemisLabelleri.add(soyAgacPdfIndirilmemisLabel);
         }
     }
@@ -887,10 +887,10 @@ public class GirisEkraniButonlari {
         for (int i = 0; i < dosyaErisimIzniStringListesi.size(); i++) {
             System.out.println( dosyaErisimIzniPanel.getHeight() + "HEIGHT"+satirSayisi);
             Label dosyaErisimIzniLabel = new Label(dosyaErisimIzniStringListesi.get(i),  new Label.LabelStyle(dosyaErisimIzniLabelFont, Color.BLACK));
-            dosyaErisimIzniLabel.setPosition(480/2, dosyaErisimIzniPanel.getY() +(float) dosyaErisimIzniPanel.getHeight() * (satirSayisi-(i+1)-1)  / satirSayisi, 1);
+            dosyaErisimIzniLabel.setPosition(480/2, dosyaErisimIzniPanel.getY() +dosyaErisimIzniPanel.getHeight() * (satirSayisi-(i+1)-1)  / satirSayisi, 1);
             // Set the label's alignment
             dosyaErisimIzniLabel.setAlignment(Align.center, Align.center);
-            dosyaErisimIzniLabel.setFontScale((float)1*0.505f);
+            dosyaErisimIzniLabel.setFontScale(1*0.505f);
             dosyaErisimIzniLabelleri.add(dosyaErisimIzniLabel);
         }
     }
@@ -996,8 +996,8 @@ public class GirisEkraniButonlari {
     private void soyAgacPdfIndirdinmiPanelDisinamiBasti(int x,int y){
         // Converts screen pixels to 480x800 virtual units by plain ratio. It ignores the letterbox
         // offset FitViewport adds, so the result is only exact when the screen aspect is 3:5.
-        float sanalX = (float)x*480.0f / (float)gameViewport.getScreenWidth();
-        float sanalY = (float)y*800.0f / (float)gameViewport.getScreenHeight();
+        float sanalX = x*480.0f / gameViewport.getScreenWidth();
+        float sanalY = y*800.0f / gameViewport.getScreenHeight();
         if(soyAgacPdfIndirdinmiPanel!=null){
             if(sanalX<soyAgacPdfIndirdinmiPanel.getX()){
                 removeSoyAgacPdfIndirdinmiPanel();
@@ -1017,8 +1017,8 @@ public class GirisEkraniButonlari {
 
 
     private void soyAgacPdfIndirilmemisPanelDisinamiBasti(int x,int y){
-        float sanalX = (float)x*480.0f / (float)gameViewport.getScreenWidth();
-        float sanalY = (float)y*800.0f / (float)gameViewport.getScreenHeight();
+        float sanalX = x*480.0f / gameViewport.getScreenWidth();
+        float sanalY = y*800.0f / gameViewport.getScreenHeight();
         if(soyAgacPdfIndirilmemisPanel!=null){
             if(sanalX<soyAgacPdfIndirilmemisPanel.getX()){
                 removeSoyAgacPdfIndirilmemisPanel();
@@ -1041,8 +1041,8 @@ public class GirisEkraniButonlari {
      * preference but pushes back the next time the prompt is shown.
      */
     private void puanlaPanelDisinamiBasti(int x,int y) throws ParseException {
-        float sanalX = (float)x*480.0f / (float)gameViewport.getScreenWidth();
-        float sanalY = (float)y*800.0f / (float)gameViewport.getScreenHeight();
+        float sanalX = x*480.0f / gameViewport.getScreenWidth();
+        float sanalY = y*800.0f / gameViewport.getScreenHeight();
         if(puanlaPanel!=null){
             if(sanalX<puanlaPanel.getX()){
                 removePuanlaPanel();
@@ -1064,8 +1064,8 @@ public class GirisEkraniButonlari {
         }
     }
     private void dosyaErisimIzniPanelDisinamiBasti(int x,int y){
-        float sanalX = (float)x*480.0f / (float)gameViewport.getScreenWidth();
-        float sanalY = (float)y*800.0f / (float)gameViewport.getScreenHeight();
+        float sanalX = x*480.0f / gameViewport.getScreenWidth();
+        float sanalY = y*800.0f / gameViewport.getScreenHeight();
         if(dosyaErisimIzniPanel!=null){
             if(sanalX<dosyaErisimIzniPanel.getX()){
                 removeDosyaErisimIzniPanel();
@@ -1096,17 +1096,17 @@ public class GirisEkraniButonlari {
             okSolAlt = new Image(new Texture("image/anasayfa/uyari/okSolAlt.png"));
             okSagUst = new Image(new Texture("image/anasayfa/uyari/okSagUst.png"));
             okSagAlt = new Image(new Texture("image/anasayfa/uyari/okSagAlt.png"));
-            float okOlcek = (float) (externalStorageErisimIzniButon.getWidth()*18/120) / (float) okSolUst.getHeight();
+            float okOlcek = (externalStorageErisimIzniButon.getWidth()*18/120) / okSolUst.getHeight();
 
 
-            okSolUst.setSize((float) okSolUst.getWidth()*okOlcek, (float) okSolUst.getHeight()*okOlcek);
-            okSolAlt.setSize((float) okSolAlt.getWidth()*okOlcek, (float) okSolAlt.getHeight()*okOlcek);
-            okSagUst.setSize((float) okSagUst.getWidth()*okOlcek, (float) okSagUst.getHeight()*okOlcek);
-            okSagAlt.setSize((float) okSagAlt.getWidth()*okOlcek, (float) okSagAlt.getHeight()*okOlcek);
-            float ustY = (float) externalStorageErisimIzniButon.getY()+(float) externalStorageErisimIzniButon.getHeight();
-            float altY = (float) externalStorageErisimIzniButon.getY() - (float) okSagUst.getHeight();
-            float sagX = (float) externalStorageErisimIzniButon.getX() + (float) externalStorageErisimIzniButon.getWidth() - (float) okSagUst.getWidth();
-            float solX = (float)  externalStorageErisimIzniButon.getX();
+            okSolUst.setSize(okSolUst.getWidth()*okOlcek, okSolUst.getHeight()*okOlcek);
+            okSolAlt.setSize(okSolAlt.getWidth()*okOlcek, okSolAlt.getHeight()*okOlcek);
+            okSagUst.setSize(okSagUst.getWidth()*okOlcek, okSagUst.getHeight()*okOlcek);
+            okSagAlt.setSize(okSagAlt.getWidth()*okOlcek, okSagAlt.getHeight()*okOlcek);
+            float ustY = externalStorageErisimIzniButon.getY()+externalStorageErisimIzniButon.getHeight();
+            float altY = externalStorageErisimIzniButon.getY() - okSagUst.getHeight();
+            float sagX = externalStorageErisimIzniButon.getX() + externalStorageErisimIzniButon.getWidth() - okSagUst.getWidth();
+            float solX = externalStorageErisimIzniButon.getX();
             okSolUst.setPosition(solX,ustY);
             okSolAlt.setPosition(solX,altY);
             okSagUst.setPosition(sagX,ustY);
@@ -1130,17 +1130,17 @@ public class GirisEkraniButonlari {
             okSolUst = new Image(new Texture("image/anasayfa/uyari/okSolUst.png"));
 
             okSagUst = new Image(new Texture("image/anasayfa/uyari/okSagUst.png"));
-            float okOlcek = (float) (edevletGirisButon.getWidth()*18/120) / (float) okSolUst.getHeight();
+            float okOlcek = (edevletGirisButon.getWidth()*18/120) / okSolUst.getHeight();
 
 
-            okSolUst.setSize((float) okSolUst.getWidth()*okOlcek, (float) okSolUst.getHeight()*okOlcek);
+            okSolUst.setSize(okSolUst.getWidth()*okOlcek, okSolUst.getHeight()*okOlcek);
 
-            okSagUst.setSize((float) okSagUst.getWidth()*okOlcek, (float) okSagUst.getHeight()*okOlcek);
+            okSagUst.setSize(okSagUst.getWidth()*okOlcek, okSagUst.getHeight()*okOlcek);
 
-            float ustY = (float) nasilPdfButon.getY()+(float) nasilPdfButon.getHeight();
-            float altY = (float) nasilPdfButon.getY() - (float) okSagUst.getHeight();
-            float sagX = (float) nasilPdfButon.getX() + (float) nasilPdfButon.getWidth() - (float) okSagUst.getWidth();
-            float solX = (float)  nasilPdfButon.getX();
+            float ustY = nasilPdfButon.getY()+nasilPdfButon.getHeight();
+            float altY = nasilPdfButon.getY() - okSagUst.getHeight();
+            float sagX = nasilPdfButon.getX() + nasilPdfButon.getWidth() - okSagUst.getWidth();
+            float solX = nasilPdfButon.getX();
             okSolUst.setPosition(solX,ustY);
             okSagUst.setPosition(sagX,ustY);
             stage.addActor(okSolUst);
@@ -1158,17 +1158,17 @@ public class GirisEkraniButonlari {
                 okSolAlt = new Image(new Texture("image/anasayfa/uyari/okSolAlt.png"));
                 okSagUst = new Image(new Texture("image/anasayfa/uyari/okSagUst.png"));
                 okSagAlt = new Image(new Texture("image/anasayfa/uyari/okSagAlt.png"));
-                float okOlcek = (float) (edevletGirisButon.getWidth()*18/120) / (float) okSolUst.getHeight();
+                float okOlcek = (edevletGirisButon.getWidth()*18/120) / okSolUst.getHeight();
 
 
-                okSolUst.setSize((float) okSolUst.getWidth()*okOlcek, (float) okSolUst.getHeight()*okOlcek);
-                okSolAlt.setSize((float) okSolAlt.getWidth()*okOlcek, (float) okSolAlt.getHeight()*okOlcek);
-                okSagUst.setSize((float) okSagUst.getWidth()*okOlcek, (float) okSagUst.getHeight()*okOlcek);
-                okSagAlt.setSize((float) okSagAlt.getWidth()*okOlcek, (float) okSagAlt.getHeight()*okOlcek);
-                float ustY = (float) agacOlustur.getY()+(float) agacOlustur.getHeight();
-                float altY = (float) agacOlustur.getY() - (float) okSagUst.getHeight();
-                float sagX = (float) agacOlustur.getX() + (float) agacOlustur.getWidth() - (float) okSagUst.getWidth();
-                float solX = (float)  agacOlustur.getX();
+                okSolUst.setSize(okSolUst.getWidth()*okOlcek, okSolUst.getHeight()*okOlcek);
+                okSolAlt.setSize(okSolAlt.getWidth()*okOlcek, okSolAlt.getHeight()*okOlcek);
+                okSagUst.setSize(okSagUst.getWidth()*okOlcek, okSagUst.getHeight()*okOlcek);
+                okSagAlt.setSize(okSagAlt.getWidth()*okOlcek, okSagAlt.getHeight()*okOlcek);
+                float ustY = agacOlustur.getY()+agacOlustur.getHeight();
+                float altY = agacOlustur.getY() - okSagUst.getHeight();
+                float sagX = agacOlustur.getX() + agacOlustur.getWidth() - okSagUst.getWidth();
+                float solX = agacOlustur.getX();
                 okSolUst.setPosition(solX,ustY);
                 okSolAlt.setPosition(solX,altY);
                 okSagUst.setPosition(sagX,ustY);

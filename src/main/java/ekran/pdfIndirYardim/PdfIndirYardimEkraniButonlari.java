@@ -177,7 +177,7 @@ public class PdfIndirYardimEkraniButonlari {
         float shapeWidth = 280 *48;
         float oran = shapeWidth / (baslikTexture.getWidth()*40);
         shapeWidth = 50 ;
-        float yukseklikOran = shapeWidth / (float) baslikTexture.getHeight();
+        float yukseklikOran = shapeWidth / baslikTexture.getHeight();
         float tempWidth = baslikTexture.getWidth() * oran;
         float tempHeight = baslikTexture.getHeight() * yukseklikOran;
         float x = 240 - tempWidth / 2;

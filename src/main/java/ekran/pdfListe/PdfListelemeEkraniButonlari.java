@@ -28,7 +28,6 @@ import java.util.Random;
 
 import objects.Kisi;
 import objects.Operations;
-import objects.PdfDosyasiBilgileri;
 import objects.PdftenSoyAgaciParse;
 
 import shape.MyShape;
@@ -123,7 +122,7 @@ public class PdfListelemeEkraniButonlari {
 		labelFont=new BitmapFont(Gdx.files.internal(getFontfntPathString()), Gdx.files.internal(getFontpngPathString()), false);
 
 		for(int i=0;i<game.getPdfDosyalari().size();i++) {
-			Label pdfIsimLabel = new Label(((PdfDosyasiBilgileri) game.getPdfDosyalari().get(i)).getKisaAd(), new Label.LabelStyle(labelFont, Color.WHITE));
+			Label pdfIsimLabel = new Label(game.getPdfDosyalari().get(i).getKisaAd(), new Label.LabelStyle(labelFont, Color.WHITE));
 			// Label is centered on its pdf button
 			pdfIsimLabel.setPosition(240, 800-(145.45454f+(i*2+1)*800f/24+9f*i)+ pdfDosyaButonlari.get(i).getHeight()/2
 					, Align.center);
@@ -246,7 +245,7 @@ public class PdfListelemeEkraniButonlari {
 							setDokunulanButon(pdfDosyaButonlari.get(i));
 							// Index i is valid for game.getPdfDosyalari() only while that list,
 							// pdfDosyaButonlari and pdfIsimLabelleri stay aligned one-to-one.
-							pdfParseIslemleri(((PdfDosyasiBilgileri) game.getPdfDosyalari().get(i)).getDosyaYolu());
+							pdfParseIslemleri(game.getPdfDosyalari().get(i).getDosyaYolu());
 							return;
 							}		
 
@@ -284,7 +283,7 @@ public class PdfListelemeEkraniButonlari {
 	    		
 	    		if(pdfIndex!=-1) {
 	    			//GecersizPdfListesine Ekleme islemleri
-	    			game.gecersizPdfDosyalarinaEkle((PdfDosyasiBilgileri) game.getPdfDosyalari().get(pdfIndex));
+	    			game.gecersizPdfDosyalarinaEkle(game.getPdfDosyalari().get(pdfIndex));
 	    			//Aile Adet Listesinden cıkarma islemleri
 	    			game.pdfDosyalarindanCikar(pdfIndex);
 	    			//PdfDosyaları al buton listesinden çıkarma islemleri
@@ -407,7 +406,7 @@ public class PdfListelemeEkraniButonlari {
     		
     		if(pdfIndex!=-1) {
     			//GecersizPdfListesine Ekleme islemleri
-    			game.gecersizPdfDosyalarinaEkle((PdfDosyasiBilgileri) game.getPdfDosyalari().get(pdfIndex));
+    			game.gecersizPdfDosyalarinaEkle(game.getPdfDosyalari().get(pdfIndex));
     			//Aile Adet Listesinden cıkarma islemleri
     			game.pdfDosyalarindanCikar(pdfIndex);
     			//PdfDosyaları al buton listesinden çıkarma islemleri
@@ -435,7 +434,7 @@ public class PdfListelemeEkraniButonlari {
      */
     private int pdfYolundanPdfIndexiBul(String url) {
     	for(int i=0;i<game.getPdfDosyalari().size();i++) {
-    		if(((PdfDosyasiBilgileri) game.getPdfDosyalari().get(i)).getDosyaYolu().equals(url)) {
+    		if(game.getPdfDosyalari().get(i).getDosyaYolu().equals(url)) {
     			return i;
     		}
     	}

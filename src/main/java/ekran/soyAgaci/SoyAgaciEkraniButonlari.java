@@ -264,7 +264,7 @@ public class SoyAgaciEkraniButonlari {
 		yatayOran = (480 * 5 / (yatayDerinlik * 4)) / yapraklar.get(0).getWidth();
 		// One row's height, divided by the leaf height. With dikeyDerinlik 4 a row is 200 units
 		// tall.
-		dikeyOran = (float) 800 / (float) dikeyDerinlik / yapraklar.get(0).getHeight();
+		dikeyOran = 800 / dikeyDerinlik / yapraklar.get(0).getHeight();
 	}
 
 	private void yapraklariYenidenBoyutlandir() {
@@ -696,8 +696,8 @@ public class SoyAgaciEkraniButonlari {
 	private void panelDisinamiBasti(int x, int y) {
 
 		// ekran koordinatları 480 x 800 oyun koordinatlarına çevriliyor
-		float gameX = (float) x * (float) 480 / (float) gameViewport.getScreenWidth();
-		float gameY = (float) y * (float) 800 / (float) gameViewport.getScreenHeight();
+		float gameX = (float) x * 480 / gameViewport.getScreenWidth();
+		float gameY = (float) y * 800 / gameViewport.getScreenHeight();
 
 		// x koordinatları dışarıyı geçer ise
 		if (gameX < detayPanel.getX()) {
@@ -808,8 +808,8 @@ public class SoyAgaciEkraniButonlari {
 
 			// The onayla button width is 384 * 1547 / 2730, about 217.6 units. The vazgec button
 			// is 384 / 6 = 64 units wide. Both sit just below one sixth of the panel height.
-			float dosyaYazmaIzniPanelOranBir = dosyaYazmaIzniPanel.getWidth() * (float) 1547 / (float) 2730;
-			float dosyaYazmaIzniPanelOranIki = dosyaYazmaIzniPanel.getWidth() / (float) 6;
+			float dosyaYazmaIzniPanelOranBir = dosyaYazmaIzniPanel.getWidth() * 1547 / 2730;
+			float dosyaYazmaIzniPanelOranIki = dosyaYazmaIzniPanel.getWidth() / 6;
 
 			dosyaYazmaIzniVazgec = new ImageButton(
 					new SpriteDrawable(new Sprite(new Texture("image/anasayfa/uyari/vazgec.png"))));
