@@ -8,6 +8,8 @@ import com.badlogic.gdx.utils.viewport.StretchViewport;
 import com.badlogic.gdx.utils.viewport.Viewport;
 import com.dabdaagames.soyagaci.GameMain;
 
+import helper.GameInfo;
+
 import java.io.IOException;
 import java.text.ParseException;
 
@@ -31,10 +33,10 @@ public class GirisEkrani implements Screen {
     public GirisEkrani(GameMain game, int sayfaGorunumu, int uyariNo, boolean puanlaGosterilsin) {
         this.game = game;
         mainCamera = new OrthographicCamera();
-        mainCamera.setToOrtho(false, 480.0F, 800.0F);
+        mainCamera.setToOrtho(false, GameInfo.WIDTH, GameInfo.HEIGHT);
         mainCamera.position.set(240.0F, 400.0F, 0);
         game.getBatch().setProjectionMatrix(mainCamera.combined);
-        gameViewport = new StretchViewport(480.0F, 800.0F, mainCamera);
+        gameViewport = new StretchViewport(GameInfo.WIDTH, GameInfo.HEIGHT, mainCamera);
         girisEkraniButonlari = new GirisEkraniButonlari(game, sayfaGorunumu, uyariNo, puanlaGosterilsin);
     }
 

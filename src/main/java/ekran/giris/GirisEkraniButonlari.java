@@ -25,6 +25,7 @@ import ekran.pdfIndirYardim.PdfIndirYardimEkrani;
 import ekran.pdfListe.PdfListelemeEkrani;
 import ekran.yardim.YardimEkrani;
 
+import helper.GameInfo;
 import helper.GameManager;
 
 import java.io.IOException;
@@ -135,7 +136,7 @@ public class GirisEkraniButonlari {
         pdfPath = "";
         // A FitViewport of 480x800 is what makes every hard-coded coordinate in this class work.
         // If these numbers change, every layout constant below has to change with them.
-        gameViewport = new FitViewport(480, 800, new OrthographicCamera());
+        gameViewport = new FitViewport(GameInfo.WIDTH, GameInfo.HEIGHT, new OrthographicCamera());
         stage = new Stage(gameViewport, game.getBatch());
         // Sends input to this stage, which takes it away from any processor set earlier. Panel
         // buttons only get clicks because of this.
@@ -229,7 +230,7 @@ public class GirisEkraniButonlari {
         agacOlustur.setSize(agacOlustur.getWidth() * agacOlusturOlcek, agacOlustur.getHeight() * agacOlusturOlcek);
         // Centers horizontally: (480-320)/2 = 80. The bottom edge sits at two thirds of the
         // height, about 533.3.
-        agacOlustur.setSpritePosition((480.0f-320.0f)/2.0f, (800.0f/3.0f)*2.0f);
+        agacOlustur.setSpritePosition((GameInfo.WIDTH-320.0f)/2.0f, (GameInfo.HEIGHT/3.0f)*2.0f);
         agacOlustur.getTexture().setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 
 
@@ -237,14 +238,14 @@ public class GirisEkraniButonlari {
         float digerOlcek = 50 / digerUygulamalarButon.getWidth();
         // Uses the scaled width as the height here, which is only right for square images. With a
         // 50-px size and a 5-px margin, Y = 800-55 = 745.
-        float digerY = 800 - (digerUygulamalarButon.getWidth() * digerOlcek + 5.0f);
-        float digerX = 480 - (digerUygulamalarButon.getWidth() * digerOlcek + 5.0f);
+        float digerY = GameInfo.HEIGHT - (digerUygulamalarButon.getWidth() * digerOlcek + 5.0f);
+        float digerX = GameInfo.WIDTH - (digerUygulamalarButon.getWidth() * digerOlcek + 5.0f);
         digerUygulamalarButon.setSize(digerUygulamalarButon.getWidth() * digerOlcek, digerUygulamalarButon.getHeight() * digerOlcek);
         digerUygulamalarButon.setSpritePosition(digerX, digerY);
         digerUygulamalarButon.getTexture().setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
         //BEGEN BUTONU
         float butonOlcek = 50 / begenButon.getWidth();
-        float begenY = 800 - (begenButon.getWidth() * butonOlcek + 5.0f);
+        float begenY = GameInfo.HEIGHT - (begenButon.getWidth() * butonOlcek + 5.0f);
         begenButon.setSize(begenButon.getWidth() * butonOlcek, begenButon.getHeight() * butonOlcek);
         begenButon.setSpritePosition(5, begenY);
         begenButon.getTexture().setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
@@ -262,7 +263,7 @@ public class GirisEkraniButonlari {
 
         //PAYLAS BUTONU
 
-        float paylasX = 480 - (paylasButon.getWidth() * butonOlcek + 5.0f);
+        float paylasX = GameInfo.WIDTH - (paylasButon.getWidth() * butonOlcek + 5.0f);
         paylasButon.setSize(paylasButon.getWidth() * butonOlcek, paylasButon.getHeight() * butonOlcek);
         paylasButon.setSpritePosition(paylasX, 5 + 45.0f + 50.0f);
         paylasButon.getTexture().setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
@@ -278,7 +279,7 @@ public class GirisEkraniButonlari {
             externalStorageErisimIzniButon.setSize(externalStorageErisimIzniButon.getWidth() * externalOlcek, externalStorageErisimIzniButon.getHeight() * externalOlcek);
             // 800/13*4 ≈ 246.2 places the permission button on the 13-row grid also used at row 8
             // for the warning image.
-            externalStorageErisimIzniButon.setSpritePosition(20, 800.0f / 13.0f * 4.0f);
+            externalStorageErisimIzniButon.setSpritePosition(20, GameInfo.HEIGHT / 13.0f * 4.0f);
             externalStorageErisimIzniButon.getTexture().setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
         }
 
@@ -304,8 +305,8 @@ public class GirisEkraniButonlari {
         float baslikOlcek = (float)960*14 / (baslikTexture.getWidth()*40);
         float baslikYukseklikOlcek =  (float)50 / baslikTexture.getHeight();
         // 480/2 is integer division; 240 is exact.
-        float baslikX = 480 / 2 - (baslikTexture.getWidth()*baslikOlcek / 2.0f) ;
-        float baslikY = 800 - 5.0f  - (baslikTexture.getHeight()*baslikYukseklikOlcek );
+        float baslikX = GameInfo.WIDTH / 2 - (baslikTexture.getWidth()*baslikOlcek / 2.0f) ;
+        float baslikY = GameInfo.HEIGHT - 5.0f  - (baslikTexture.getHeight()*baslikYukseklikOlcek );
         batch.draw(baslikTexture,baslikX, baslikY,  baslikTexture.getWidth()*baslikOlcek, baslikTexture.getHeight()*baslikYukseklikOlcek);
 
         //ORTAK GORULMEYECEK OGELER
@@ -313,8 +314,8 @@ public class GirisEkraniButonlari {
             if(sayfaGorunumu==1){
                 // 960/4 = 240 px wide, centered. Its bottom sits at row 8 of 13, about 492.3.
                 float sayfaOlcek = (float)960/ (sayfaGorunumuTexture.getWidth()*4);
-                float sayfaX = 480 / 2 - (sayfaGorunumuTexture.getWidth()*sayfaOlcek / 2.0f) ;
-                batch.draw(sayfaGorunumuTexture,sayfaX, (800/13.0f)*8.0f,  sayfaGorunumuTexture.getWidth()*sayfaOlcek, sayfaGorunumuTexture.getHeight()*sayfaOlcek);
+                float sayfaX = GameInfo.WIDTH / 2 - (sayfaGorunumuTexture.getWidth()*sayfaOlcek / 2.0f) ;
+                batch.draw(sayfaGorunumuTexture,sayfaX, (GameInfo.HEIGHT/13.0f)*8.0f,  sayfaGorunumuTexture.getWidth()*sayfaOlcek, sayfaGorunumuTexture.getHeight()*sayfaOlcek);
             }else if(sayfaGorunumu==2){
                 drawMyShape(edevletGirisButon,batch);
             }
@@ -343,8 +344,8 @@ public class GirisEkraniButonlari {
             System.out.println("XXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXX");
             sayfaGorunumuTexture=new Texture("image/anasayfa/uyari/uyari"+sayfaGorunumu+".png");
             float olcek = (float)960/ (sayfaGorunumuTexture.getWidth()*5);
-            float x = 480 / 2 - (sayfaGorunumuTexture.getWidth()*olcek / 2.0f) ;
-            game.getBatch().draw(sayfaGorunumuTexture,x, (800/13.0f)*8.0f,  sayfaGorunumuTexture.getWidth()*olcek, sayfaGorunumuTexture.getHeight()*olcek);
+            float x = GameInfo.WIDTH / 2 - (sayfaGorunumuTexture.getWidth()*olcek / 2.0f) ;
+            game.getBatch().draw(sayfaGorunumuTexture,x, (GameInfo.HEIGHT/13.0f)*8.0f,  sayfaGorunumuTexture.getWidth()*olcek, sayfaGorunumuTexture.getHeight()*olcek);
             System.out.println("XXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXX".substring(1));
 
         }
@@ -602,10 +603,10 @@ public class GirisEkraniButonlari {
             initSoyAgacPdfIndirilmemisStringListesi();
             GameManager.getInstance().setSoyAgacPdfIndirilmemisPanelAcik(true);
             soyAgacPdfIndirilmemisPanel = new Image(new Texture("image/anasayfa/uyari/saydam.png"));
-            soyAgacPdfIndirilmemisPanel.setSize(288,  800 /3.0f);
+            soyAgacPdfIndirilmemisPanel.setSize(288,  GameInfo.HEIGHT /3.0f);
             // Alignment 1 (center) centers the panel: 288 wide and 800/3 ≈ 266.7 high, at (240,
             // 400).
-            soyAgacPdfIndirilmemisPanel.setPosition(480/2,800/2,1);
+            soyAgacPdfIndirilmemisPanel.setPosition(GameInfo.WIDTH/2,GameInfo.HEIGHT/2,1);
             soyAgacPdfIndirilmemisLabelleriniOlustur();
 
             stage.addActor(soyAgacPdfIndirilmemisPanel);
@@ -621,8 +622,8 @@ public class GirisEkraniButonlari {
             GameManager.getInstance().setSoyAgacPdfIndirdinmiPanelAcik(true);
             soyAgacPdfIndirdinmiPanel = new Image(new Texture("image/anasayfa/uyari/saydam.png"));
 
-            soyAgacPdfIndirdinmiPanel.setSize(288,  800 /3.0f);
-            soyAgacPdfIndirdinmiPanel.setPosition(480/2,800/2,1);
+            soyAgacPdfIndirdinmiPanel.setSize(288,  GameInfo.HEIGHT /3.0f);
+            soyAgacPdfIndirdinmiPanel.setPosition(GameInfo.WIDTH/2,GameInfo.HEIGHT/2,1);
             float ucteBir = soyAgacPdfIndirdinmiPanel.getWidth() / 3.0f;
             soyAgacPdfIndirdinmiHayir = new ImageButton(new SpriteDrawable(new Sprite(new Texture("image/anasayfa/uyari/hayir.png"))));
             // Both buttons share the scale that fits "no" to one third of the panel width, 96 px.
@@ -674,8 +675,8 @@ public class GirisEkraniButonlari {
             initPuanlaPanelStringListesi();
             GameManager.getInstance().setPuanlaPanelAcik(true);
             puanlaPanel = new Image(new Texture("image/anasayfa/uyari/saydam.png"));
-            puanlaPanel.setSize(288,  800 /3.0f);
-            puanlaPanel.setPosition(480/2,800/2,1);
+            puanlaPanel.setSize(288,  GameInfo.HEIGHT /3.0f);
+            puanlaPanel.setPosition(GameInfo.WIDTH/2,GameInfo.HEIGHT/2,1);
             // The confirm button is two thirds of 288 = 192 px wide and centered. The five-star
             // image is 5/6 of the width, 240 px, with its top near 24/25 of the panel height.
             float ucteIki = puanlaPanel.getWidth() *2.0f/ 3.0f;
@@ -738,7 +739,7 @@ public class GirisEkraniButonlari {
             // externalStorageErisimIzniButon to be non-null. That only holds if permission was
             // missing at construction.
             dosyaErisimIzniPanel.setSize(384,  400);
-            dosyaErisimIzniPanel.setPosition(480/2 - dosyaErisimIzniPanel.getWidth()/2.0f,externalStorageErisimIzniButon.getY());
+            dosyaErisimIzniPanel.setPosition(GameInfo.WIDTH/2 - dosyaErisimIzniPanel.getWidth()/2.0f,externalStorageErisimIzniButon.getY());
             float altiBir = dosyaErisimIzniPanel.getWidth() / 6.0f;
             dosyaErisimIzniVazgec = new ImageButton(new SpriteDrawable(new Sprite(new Texture("image/anasayfa/uyari/vazgec.png"))));
             float vazgecOlcek = altiBir   / dosyaErisimIzniVazgec.getWidth();
@@ -834,7 +835,7 @@ public class GirisEkraniButonlari {
         BitmapFont soyAgacPdfIndirdinmiLabelFont = new BitmapFont(Gdx.files.internal(fontfntPathString), Gdx.files.internal(fontpngPathString), false);
         for (int i = 0; i < soyAgacPdfIndirdinmiStringListesi.size(); i++) {
             Label soyAgacPdfIndirdinmiLabel = new Label(soyAgacPdfIndirdinmiStringListesi.get(i),  new Label.LabelStyle(soyAgacPdfIndirdinmiLabelFont, Color.BLACK));
-            soyAgacPdfIndirdinmiLabel.setPosition(480/2, soyAgacPdfIndirdinmiPanel.getY() +soyAgacPdfIndirdinmiPanel.getHeight() * (satirSayisi-(i+1)-1)  / satirSayisi, 1);
+            soyAgacPdfIndirdinmiLabel.setPosition(GameInfo.WIDTH/2, soyAgacPdfIndirdinmiPanel.getY() +soyAgacPdfIndirdinmiPanel.getHeight() * (satirSayisi-(i+1)-1)  / satirSayisi, 1);
             // Set the label's alignment
             soyAgacPdfIndirdinmiLabel.setAlignment(Align.center, Align.center);
             soyAgacPdfIndirdinmiLabel.setFontScale(1*0.455f);
@@ -849,7 +850,7 @@ public class GirisEkraniButonlari {
         BitmapFont puanlaPanelLabelFont = new BitmapFont(Gdx.files.internal(fontfntPathString), Gdx.files.internal(fontpngPathString), false);
         for (int i = 0; i < puanlaPanelStringListesi.size(); i++) {
             Label puanlaPanelLabel = new Label(puanlaPanelStringListesi.get(i),  new Label.LabelStyle(puanlaPanelLabelFont, Color.BLACK));
-            puanlaPanelLabel.setPosition(480/2, puanlaPanel.getY() +puanlaPanel.getHeight() * (satirSayisi-(i+1)-1)  / satirSayisi, 1);
+            puanlaPanelLabel.setPosition(GameInfo.WIDTH/2, puanlaPanel.getY() +puanlaPanel.getHeight() * (satirSayisi-(i+1)-1)  / satirSayisi, 1);
             // Set the label's alignment
             puanlaPanelLabel.setAlignment(Align.center, Align.center);
             puanlaPanelLabel.setFontScale(1*0.455f);
@@ -866,7 +867,7 @@ public class GirisEkraniButonlari {
         BitmapFont soyAgacPdfIndirilmemisLabelFont = new BitmapFont(Gdx.files.internal(fontfntPathString), Gdx.files.internal(fontpngPathString), false);
         for (int i = 0; i < soyAgacPdfIndirilmemisStringListesi.size(); i++) {
             Label soyAgacPdfIndirilmemisLabel = new Label(soyAgacPdfIndirilmemisStringListesi.get(i),  new Label.LabelStyle(soyAgacPdfIndirilmemisLabelFont, Color.BLACK));
-            soyAgacPdfIndirilmemisLabel.setPosition(480/2, soyAgacPdfIndirilmemisPanel.getY() +soyAgacPdfIndirilmemisPanel.getHeight() * (satirSayisi-(i+1)-1)  / satirSayisi, 1);
+            soyAgacPdfIndirilmemisLabel.setPosition(GameInfo.WIDTH/2, soyAgacPdfIndirilmemisPanel.getY() +soyAgacPdfIndirilmemisPanel.getHeight() * (satirSayisi-(i+1)-1)  / satirSayisi, 1);
             // Set the label's alignment
             soyAgacPdfIndirilmemisLabel.setAlignment(Align.center, Align.center);
             soyAgacPdfIndirilmemisLabel.setFontScale(1*0.455f);
@@ -887,7 +888,7 @@ public class GirisEkraniButonlari {
         for (int i = 0; i < dosyaErisimIzniStringListesi.size(); i++) {
             System.out.println( dosyaErisimIzniPanel.getHeight() + "HEIGHT"+satirSayisi);
             Label dosyaErisimIzniLabel = new Label(dosyaErisimIzniStringListesi.get(i),  new Label.LabelStyle(dosyaErisimIzniLabelFont, Color.BLACK));
-            dosyaErisimIzniLabel.setPosition(480/2, dosyaErisimIzniPanel.getY() +dosyaErisimIzniPanel.getHeight() * (satirSayisi-(i+1)-1)  / satirSayisi, 1);
+            dosyaErisimIzniLabel.setPosition(GameInfo.WIDTH/2, dosyaErisimIzniPanel.getY() +dosyaErisimIzniPanel.getHeight() * (satirSayisi-(i+1)-1)  / satirSayisi, 1);
             // Set the label's alignment
             dosyaErisimIzniLabel.setAlignment(Align.center, Align.center);
             dosyaErisimIzniLabel.setFontScale(1*0.505f);
@@ -996,8 +997,8 @@ public class GirisEkraniButonlari {
     private void soyAgacPdfIndirdinmiPanelDisinamiBasti(int x,int y){
         // Converts screen pixels to 480x800 virtual units by plain ratio. It ignores the letterbox
         // offset FitViewport adds, so the result is only exact when the screen aspect is 3:5.
-        float sanalX = x*480.0f / gameViewport.getScreenWidth();
-        float sanalY = y*800.0f / gameViewport.getScreenHeight();
+        float sanalX = x*GameInfo.WIDTH / gameViewport.getScreenWidth();
+        float sanalY = y*GameInfo.HEIGHT / gameViewport.getScreenHeight();
         if(soyAgacPdfIndirdinmiPanel!=null){
             if(sanalX<soyAgacPdfIndirdinmiPanel.getX()){
                 removeSoyAgacPdfIndirdinmiPanel();
@@ -1017,8 +1018,8 @@ public class GirisEkraniButonlari {
 
 
     private void soyAgacPdfIndirilmemisPanelDisinamiBasti(int x,int y){
-        float sanalX = x*480.0f / gameViewport.getScreenWidth();
-        float sanalY = y*800.0f / gameViewport.getScreenHeight();
+        float sanalX = x*GameInfo.WIDTH / gameViewport.getScreenWidth();
+        float sanalY = y*GameInfo.HEIGHT / gameViewport.getScreenHeight();
         if(soyAgacPdfIndirilmemisPanel!=null){
             if(sanalX<soyAgacPdfIndirilmemisPanel.getX()){
                 removeSoyAgacPdfIndirilmemisPanel();
@@ -1041,8 +1042,8 @@ public class GirisEkraniButonlari {
      * preference but pushes back the next time the prompt is shown.
      */
     private void puanlaPanelDisinamiBasti(int x,int y) throws ParseException {
-        float sanalX = x*480.0f / gameViewport.getScreenWidth();
-        float sanalY = y*800.0f / gameViewport.getScreenHeight();
+        float sanalX = x*GameInfo.WIDTH / gameViewport.getScreenWidth();
+        float sanalY = y*GameInfo.HEIGHT / gameViewport.getScreenHeight();
         if(puanlaPanel!=null){
             if(sanalX<puanlaPanel.getX()){
                 removePuanlaPanel();
@@ -1064,8 +1065,8 @@ public class GirisEkraniButonlari {
         }
     }
     private void dosyaErisimIzniPanelDisinamiBasti(int x,int y){
-        float sanalX = x*480.0f / gameViewport.getScreenWidth();
-        float sanalY = y*800.0f / gameViewport.getScreenHeight();
+        float sanalX = x*GameInfo.WIDTH / gameViewport.getScreenWidth();
+        float sanalY = y*GameInfo.HEIGHT / gameViewport.getScreenHeight();
         if(dosyaErisimIzniPanel!=null){
             if(sanalX<dosyaErisimIzniPanel.getX()){
                 removeDosyaErisimIzniPanel();

@@ -8,6 +8,8 @@ import com.badlogic.gdx.utils.viewport.StretchViewport;
 import com.badlogic.gdx.utils.viewport.Viewport;
 import com.dabdaagames.soyagaci.GameMain;
 
+import helper.GameInfo;
+
 public class InfoEkrani implements Screen {
 
     private GameMain game;
@@ -20,10 +22,10 @@ public class InfoEkrani implements Screen {
     public InfoEkrani(GameMain game, int sayfaNo) {
         this.game = game;
         mainCamera = new OrthographicCamera();
-        mainCamera.setToOrtho(false, 480.0F, 800.0F);
+        mainCamera.setToOrtho(false, GameInfo.WIDTH, GameInfo.HEIGHT);
         mainCamera.position.set(240.0F, 400.0F, 0);
         game.getBatch().setProjectionMatrix(mainCamera.combined);
-        gameViewport = new StretchViewport(480.0F, 800.0F, mainCamera);
+        gameViewport = new StretchViewport(GameInfo.WIDTH, GameInfo.HEIGHT, mainCamera);
         infoEkraniButonlari = new InfoEkraniButonlari(game, sayfaNo);
     }
 

@@ -20,6 +20,8 @@ import com.dabdaagames.soyagaci.GameMain;
 
 import ekran.giris.GirisEkrani;
 
+import helper.GameInfo;
+
 import java.util.ArrayList;
 import java.util.Random;
 
@@ -50,7 +52,7 @@ public class InfoEkraniButonlari {
         this.world = game.getWorld();
         this.sayfaNo = sayfaNo;
         bilgilendirmeMetinleri = new ArrayList<>();
-        gameViewport = new FitViewport(480f, 800f, new OrthographicCamera());
+        gameViewport = new FitViewport(GameInfo.WIDTH, GameInfo.HEIGHT, new OrthographicCamera());
         stage = new Stage(gameViewport, game.getBatch());
         // The stage takes input first; geriButonu later swaps in a multiplexer that puts the stage
         // ahead of the back-key handler.
@@ -86,7 +88,7 @@ public class InfoEkraniButonlari {
             Label infoLabel = new Label(bilgilendirmeMetinleri.get(0).get(i), new Label.LabelStyle(font, Color.WHITE));
             // Rows are 800/20 = 40 world units apart and start at row 3, so line 0 is centred at y
             // = 800 - 120 = 680 and line i at 680 - 40*i; the text is centred on x = 240.
-            infoLabel.setPosition(480f / 2, 800f - ((800f * (i + 2 + 1)) / 20), Align.center);
+            infoLabel.setPosition(GameInfo.WIDTH / 2, GameInfo.HEIGHT - ((GameInfo.HEIGHT * (i + 2 + 1)) / 20), Align.center);
             infoLabel.setAlignment(Align.center, Align.center);
             infoLabel.setFontScale(.36f);
             sayfa1Labelleri.add(infoLabel);
@@ -96,7 +98,7 @@ public class InfoEkraniButonlari {
     private void initSayfa2Label() {
         for (int i = 0; i < bilgilendirmeMetinleri.get(1).size(); i++) {
             Label infoLabel = new Label(bilgilendirmeMetinleri.get(1).get(i), new Label.LabelStyle(font, Color.WHITE));
-            infoLabel.setPosition(480f / 2, 800f - ((800f * (i + 2 + 1)) / 20), Align.center);
+            infoLabel.setPosition(GameInfo.WIDTH / 2, GameInfo.HEIGHT - ((GameInfo.HEIGHT * (i + 2 + 1)) / 20), Align.center);
             infoLabel.setAlignment(Align.center, Align.center);
             infoLabel.setFontScale(.36f);
             sayfa2Labelleri.add(infoLabel);
@@ -168,8 +170,8 @@ public class InfoEkraniButonlari {
         // Scales the button to 50 units wide, so the offset below is 50 + 5 = 55 units from the
         // edge.
         float digerUygulamalarButonOran = 50f / digerUygulamalarButon.getWidth();
-        float digerUygulamalarButonY = 800f - (digerUygulamalarButon.getWidth() * digerUygulamalarButonOran + 5);
-        float digerUygulamalarButonX = 480f - (digerUygulamalarButon.getWidth() * digerUygulamalarButonOran + 5);
+        float digerUygulamalarButonY = GameInfo.HEIGHT - (digerUygulamalarButon.getWidth() * digerUygulamalarButonOran + 5);
+        float digerUygulamalarButonX = GameInfo.WIDTH - (digerUygulamalarButon.getWidth() * digerUygulamalarButonOran + 5);
 
         digerUygulamalarButon.setSize(digerUygulamalarButon.getWidth() * digerUygulamalarButonOran, digerUygulamalarButon.getHeight() * digerUygulamalarButonOran);
         // The button lands at (425, 745).
@@ -177,7 +179,7 @@ public class InfoEkraniButonlari {
         digerUygulamalarButon.getTexture().setFilter(TextureFilter.Linear, TextureFilter.Linear);
 
         float homeButonOran = 50.0f / homeButon.getWidth();
-        float homeButonY = 800f - (homeButon.getWidth() * homeButonOran + 5);
+        float homeButonY = GameInfo.HEIGHT - (homeButon.getWidth() * homeButonOran + 5);
         float homeButonX = 5.0f;
 
         homeButon.setSize(homeButon.getWidth() * homeButonOran, homeButon.getHeight() * homeButonOran);
@@ -221,12 +223,12 @@ public class InfoEkraniButonlari {
 
         // 480*28/40 = 336, so the title is drawn 336 units wide, while its height is fixed
         // separately at 50 units, so the aspect ratio is not kept.
-        float baslikOran = (480f * 28.0f) / (baslikTexture.getWidth() * 40);
+        float baslikOran = (GameInfo.WIDTH * 28.0f) / (baslikTexture.getWidth() * 40);
         float baslikYukseklikOran = 50f / baslikTexture.getHeight();
 
         float baslikX = 240f - (baslikTexture.getWidth() * baslikOran) / 2f;
         // Leaves a 5-unit margin under the top of the 800-unit-high world.
-        float baslikY = (800f - 5) - (baslikTexture.getHeight() * baslikYukseklikOran);
+        float baslikY = (GameInfo.HEIGHT - 5) - (baslikTexture.getHeight() * baslikYukseklikOran);
         batch.draw(baslikTexture, baslikX, baslikY, baslikTexture.getWidth() * baslikOran, baslikTexture.getHeight() * baslikYukseklikOran);
 
         drawMyShape(homeButon, batch);

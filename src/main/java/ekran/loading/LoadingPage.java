@@ -9,6 +9,8 @@ import com.badlogic.gdx.utils.viewport.StretchViewport;
 import com.badlogic.gdx.utils.viewport.Viewport;
 import com.dabdaagames.soyagaci.GameMain;
 
+import helper.GameInfo;
+
 import java.util.ArrayList;
 
 import objects.Kisi;
@@ -42,10 +44,10 @@ public class LoadingPage implements Screen {
         this.game = game;
 
         mainCamera = new OrthographicCamera();
-        mainCamera.setToOrtho(false, 480.0F, 800.0F);
+        mainCamera.setToOrtho(false, GameInfo.WIDTH, GameInfo.HEIGHT);
         mainCamera.position.set(240.0F, 400.0F, 0);
         game.getBatch().setProjectionMatrix(mainCamera.combined);
-        gameViewport = new StretchViewport(480.0F, 800.0F, mainCamera);
+        gameViewport = new StretchViewport(GameInfo.WIDTH, GameInfo.HEIGHT, mainCamera);
         this.altUst = altUst;
         //Renk beyaz olsun
         game.getBatch().setColor(Color.valueOf("ffffff"));

@@ -13,6 +13,8 @@ import com.dabdaagames.soyagaci.GameMain;
 import ekran.soyAgaci.AltSoyAgaciEkrani;
 import ekran.soyAgaci.SoyAgaciEkrani;
 
+import helper.GameInfo;
+
 import java.util.ArrayList;
 
 import objects.Kisi;
@@ -48,7 +50,7 @@ public class LoadingPageController {
                                  int dikeyDerinlik, int yatayDerinlik, int altSoyDikeyDerinlik) {
         this.game = game;
         world = game.getWorld();
-        gameViewport = new FitViewport(480.0F, 800.0F,
+        gameViewport = new FitViewport(GameInfo.WIDTH, GameInfo.HEIGHT,
                 new OrthographicCamera());
         stage = new Stage(gameViewport, game.getBatch());
         // Input goes to this stage, replacing whatever processor the previous screen had set.

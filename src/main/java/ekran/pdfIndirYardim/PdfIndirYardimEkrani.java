@@ -8,6 +8,8 @@ import com.badlogic.gdx.utils.viewport.StretchViewport;
 import com.badlogic.gdx.utils.viewport.Viewport;
 import com.dabdaagames.soyagaci.GameMain;
 
+import helper.GameInfo;
+
 public class PdfIndirYardimEkrani implements Screen {
 
     private GameMain game;
@@ -23,12 +25,12 @@ public class PdfIndirYardimEkrani implements Screen {
     public PdfIndirYardimEkrani(GameMain game, int sayfaNo) {
         this.game = game;
         mainCamera = new OrthographicCamera();
-        mainCamera.setToOrtho(false, 480.0F, 800.0F);
+        mainCamera.setToOrtho(false, GameInfo.WIDTH, GameInfo.HEIGHT);
         mainCamera.position.set(240.0F, 400.0F, 0);
         // The camera is fixed at 480x800 centred at (240,400), and the button coordinates are laid
         // out in that virtual space.
         game.getBatch().setProjectionMatrix(mainCamera.combined);
-        gameViewport = new StretchViewport(480.0F, 800.0F, mainCamera);
+        gameViewport = new StretchViewport(GameInfo.WIDTH, GameInfo.HEIGHT, mainCamera);
         pdfIndirYardimEkraniButonlari = new PdfIndirYardimEkraniButonlari(game, sayfaNo);
     }
 

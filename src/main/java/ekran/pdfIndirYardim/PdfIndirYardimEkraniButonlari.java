@@ -19,6 +19,8 @@ import com.dabdaagames.soyagaci.GameMain;
 
 import ekran.giris.GirisEkrani;
 
+import helper.GameInfo;
+
 import java.util.ArrayList;
 import java.util.Random;
 
@@ -50,7 +52,7 @@ public class PdfIndirYardimEkraniButonlari {
         this.sayfaNo = sayfaNo;
         // All positions in this class are in the 480x800 virtual units of this FitViewport, not in
         // device pixels.
-        gameViewport = new FitViewport(480, 800, new OrthographicCamera());
+        gameViewport = new FitViewport(GameInfo.WIDTH, GameInfo.HEIGHT, new OrthographicCamera());
         stage = new Stage(gameViewport, game.getBatch());
         // The stage takes input at first, and geriButonu later swaps in a multiplexer that also
         // handles the back key.
@@ -117,8 +119,8 @@ public class PdfIndirYardimEkraniButonlari {
         oran = shapeWidth / digerUygulamalarButon.getWidth();
         // The offset uses the scaled width in place of the height, so the button sits 5 units
         // below the top only when the image is square.
-        float digerUygulamalarButonY =800-(5+digerUygulamalarButon.getWidth()*oran);
-        float digerUygulamalarButonX =480-(5+digerUygulamalarButon.getWidth()*oran);
+        float digerUygulamalarButonY =GameInfo.HEIGHT-(5+digerUygulamalarButon.getWidth()*oran);
+        float digerUygulamalarButonX =GameInfo.WIDTH-(5+digerUygulamalarButon.getWidth()*oran);
         digerUygulamalarButon.setSize(digerUygulamalarButon.getWidth() * oran,digerUygulamalarButon.getHeight() * oran);
         digerUygulamalarButon.setSpritePosition(digerUygulamalarButonX,digerUygulamalarButonY);
         digerUygulamalarButon.getTexture().setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
@@ -126,7 +128,7 @@ public class PdfIndirYardimEkraniButonlari {
         //homeButon
         shapeWidth = 50;
         oran = shapeWidth / homeButon.getWidth();
-        float homeButonY =800-(5+homeButon.getWidth()*oran);
+        float homeButonY =GameInfo.HEIGHT-(5+homeButon.getWidth()*oran);
         float homeButonX = 5;
         homeButon.setSize(homeButon.getWidth() * oran,homeButon.getHeight() * oran);
         homeButon.setSpritePosition(homeButonX,homeButonY);
@@ -137,7 +139,7 @@ public class PdfIndirYardimEkraniButonlari {
             shapeWidth = 48*50;
             oran = shapeWidth / (butonSagOk.getWidth()*48);
             float butonSagOkY =125;
-            float butonSagOkX =480-(60+butonSagOk.getWidth()*oran);
+            float butonSagOkX =GameInfo.WIDTH-(60+butonSagOk.getWidth()*oran);
             butonSagOk.setSize(butonSagOk.getWidth() * oran,butonSagOk.getHeight() * oran);
             butonSagOk.setSpritePosition(butonSagOkX,butonSagOkY);
             butonSagOk.getTexture().setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
@@ -157,7 +159,7 @@ public class PdfIndirYardimEkraniButonlari {
             shapeWidth = 48*50;
             oran = shapeWidth / (butonSagOk.getWidth()*48);
             float butonSagOkY =125;
-            float butonSagOkX =480-(60+butonSagOk.getWidth()*oran);
+            float butonSagOkX =GameInfo.WIDTH-(60+butonSagOk.getWidth()*oran);
             butonSagOk.setSize(butonSagOk.getWidth() * oran,butonSagOk.getHeight() * oran);
             butonSagOk.setSpritePosition(butonSagOkX,butonSagOkY);
             butonSagOk.getTexture().setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
@@ -181,7 +183,7 @@ public class PdfIndirYardimEkraniButonlari {
         float tempWidth = baslikTexture.getWidth() * oran;
         float tempHeight = baslikTexture.getHeight() * yukseklikOran;
         float x = 240 - tempWidth / 2;
-        float y = 800-5-tempHeight;
+        float y = GameInfo.HEIGHT-5-tempHeight;
         batch.draw(baslikTexture, x, y, tempWidth, tempHeight);
 
         drawMyShape(homeButon, batch);
@@ -200,8 +202,8 @@ public class PdfIndirYardimEkraniButonlari {
         oran = shapeWidth / (yardimPng.getWidth()*5);
         tempWidth = yardimPng.getWidth() * oran;
         tempHeight = yardimPng.getHeight() * oran;
-        x = (480 - tempWidth) / 2;
-        y = (800 - tempHeight) / 2;
+        x = (GameInfo.WIDTH - tempWidth) / 2;
+        y = (GameInfo.HEIGHT - tempHeight) / 2;
         batch.draw(yardimPng, x, y, tempWidth, tempHeight);
     }
     private void drawMyShape(MyShape shape, SpriteBatch batch) {

@@ -11,6 +11,8 @@ import com.dabdaagames.soyagaci.GameMain;
 
 import ekran.giris.GirisEkrani;
 
+import helper.GameInfo;
+
 public class PdfListelemeEkrani implements Screen {
 	
 	private Stage stage;
@@ -25,11 +27,11 @@ public class PdfListelemeEkrani implements Screen {
 		this.game = game;
                 
 		mainCamera = new OrthographicCamera();
-        mainCamera.setToOrtho(false, 480.0F, 800.0F);
-        mainCamera.position.set(480.0F / 2, 800.0F / 2, 0);
+        mainCamera.setToOrtho(false, GameInfo.WIDTH, GameInfo.HEIGHT);
+        mainCamera.position.set(GameInfo.WIDTH / 2, GameInfo.HEIGHT / 2, 0);
         game.getBatch().setProjectionMatrix(mainCamera.combined);
 
-        gameViewport = new StretchViewport(480.0F, 800.0F, mainCamera);
+        gameViewport = new StretchViewport(GameInfo.WIDTH, GameInfo.HEIGHT, mainCamera);
 		
 		pdfListelemeEkraniButonlari = new PdfListelemeEkraniButonlari(game);
 	}

@@ -23,6 +23,8 @@ import com.dabdaagames.soyagaci.GameMain;
 import ekran.giris.GirisEkrani;
 import ekran.loading.LoadingPage;
 
+import helper.GameInfo;
+
 import java.util.ArrayList;
 import java.util.Random;
 
@@ -67,7 +69,7 @@ public class PdfListelemeEkraniButonlari {
 		this.game=game;
 		
 		this.world = game.getWorld();
-		gameViewport = new FitViewport(480,800, new OrthographicCamera());
+		gameViewport = new FitViewport(GameInfo.WIDTH,GameInfo.HEIGHT, new OrthographicCamera());
 		stage=new Stage(gameViewport,game.getBatch());
 		// The stage receives input until geriButonu replaces it with the multiplexer.
 		Gdx.input.setInputProcessor(stage);
@@ -124,7 +126,7 @@ public class PdfListelemeEkraniButonlari {
 		for(int i=0;i<game.getPdfDosyalari().size();i++) {
 			Label pdfIsimLabel = new Label(game.getPdfDosyalari().get(i).getKisaAd(), new Label.LabelStyle(labelFont, Color.WHITE));
 			// Label is centered on its pdf button
-			pdfIsimLabel.setPosition(240, 800-(145.45454f+(i*2+1)*800f/24+9f*i)+ pdfDosyaButonlari.get(i).getHeight()/2
+			pdfIsimLabel.setPosition(240, GameInfo.HEIGHT-(145.45454f+(i*2+1)*GameInfo.HEIGHT/24+9f*i)+ pdfDosyaButonlari.get(i).getHeight()/2
 					, Align.center);
 			
 			pdfIsimLabel.setAlignment(Align.center,Align.center);
@@ -142,8 +144,8 @@ public class PdfListelemeEkraniButonlari {
 		// Diger Uygulamalar Button
 		float hesapla = 50f / digerUygulamalarButon.getWidth();
 		
-		float digerUygulamalarButon_y = 800-(5+digerUygulamalarButon.getWidth()*hesapla);
-		float digerUygulamalarButon_x = 480-(5+digerUygulamalarButon.getWidth()*hesapla);
+		float digerUygulamalarButon_y = GameInfo.HEIGHT-(5+digerUygulamalarButon.getWidth()*hesapla);
+		float digerUygulamalarButon_x = GameInfo.WIDTH-(5+digerUygulamalarButon.getWidth()*hesapla);
 
 		digerUygulamalarButon.setSize(digerUygulamalarButon.getWidth()*hesapla, digerUygulamalarButon.getHeight()*hesapla);
 		digerUygulamalarButon.setSpritePosition(digerUygulamalarButon_x,digerUygulamalarButon_y);	
@@ -152,7 +154,7 @@ public class PdfListelemeEkraniButonlari {
 		
 		// Home Button
 		hesapla = 50f / homeButon.getWidth();
-		float homeButon_y = 800-(5+homeButon.getWidth()*hesapla);
+		float homeButon_y = GameInfo.HEIGHT-(5+homeButon.getWidth()*hesapla);
 
 		homeButon.setSize(homeButon.getWidth()*hesapla, homeButon.getHeight()*hesapla);
 		homeButon.setSpritePosition(5, homeButon_y);
@@ -161,12 +163,11 @@ public class PdfListelemeEkraniButonlari {
 		
 		if(pdfVar) {
 		// pdfDosyalar Butonları
-			float ekranGenisligi=480 ;
 			// Scales by the first button's width so that width becomes 11/12 of 480 = 440; with
 			// the 20-unit left gap this leaves 20 units on the right. Every button uses the same
 			// image, so one factor fits all. Only runs when at least one pdf exists, because index
 			// 0 is read.
-			float oranlamaEn = (11*ekranGenisligi)/ (pdfDosyaButonlari.get(0).getWidth()*12);
+			float oranlamaEn = (11*GameInfo.WIDTH)/ (pdfDosyaButonlari.get(0).getWidth()*12);
 			float butonYatayBosluk=20;
 			
 			for(int i=0;i<pdfDosyaButonlari.size();i++) {
@@ -174,7 +175,7 @@ public class PdfListelemeEkraniButonlari {
 				pdfDosyaButonlari.get(i).setSize(pdfDosyaButonlari.get(i).getWidth()*oranlamaEn, pdfDosyaButonlari.get(i).getHeight()*oranlamaEn);
 				// Row i top-down: 800 - ((2i+1)*33.33 + 145.45 + 9i). For i=0 that is ≈ 621.2, for
 				// i=1 ≈ 545.5. Labels use the same formula, so change both together.
-				float konum_y=800-((i*2+1)*800f/24+145.45454f+i*9f);
+				float konum_y=GameInfo.HEIGHT-((i*2+1)*GameInfo.HEIGHT/24+145.45454f+i*9f);
 				
 				System.out.println("---"+konum_y+"---");
 				

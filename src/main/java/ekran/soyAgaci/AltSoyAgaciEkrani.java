@@ -11,6 +11,7 @@ import com.badlogic.gdx.utils.viewport.StretchViewport;
 import com.badlogic.gdx.utils.viewport.Viewport;
 import com.dabdaagames.soyagaci.GameMain;
 
+import helper.GameInfo;
 import helper.GameManager;
 
 import java.util.ArrayList;
@@ -41,11 +42,11 @@ public class AltSoyAgaciEkrani implements Screen{
 		initKisiler(kisiler, altSoyAgaciKisiler, altSoyAgaciVar);
 
         mainCamera = new OrthographicCamera();
-        mainCamera.setToOrtho(false, 480.0F, 800.0F);
-        mainCamera.position.set(480.0F / 2, 800.0F / 2, 0);
+        mainCamera.setToOrtho(false, GameInfo.WIDTH, GameInfo.HEIGHT);
+        mainCamera.position.set(GameInfo.WIDTH / 2, GameInfo.HEIGHT / 2, 0);
         this.game.getBatch().setProjectionMatrix(mainCamera.combined);
 
-        gameViewport = new StretchViewport(480.0F, 800.0F, mainCamera);
+        gameViewport = new StretchViewport(GameInfo.WIDTH, GameInfo.HEIGHT, mainCamera);
 
 		if(!GameManager.getInstance().isGecisReklamiYuklendi()){
 			game.justLoadInterstatialAdInsideGame();

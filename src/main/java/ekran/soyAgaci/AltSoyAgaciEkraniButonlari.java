@@ -32,6 +32,7 @@ import com.dabdaagames.soyagaci.GameMain;
 import ekran.giris.GirisEkrani;
 import ekran.loading.LoadingPage;
 
+import helper.GameInfo;
 import helper.GameManager;
 
 import java.text.ParseException;
@@ -79,7 +80,7 @@ public class AltSoyAgaciEkraniButonlari {
         this.altSoyAgaciVar = altSoyAgaciVar;
         initKisiler(kisiListesi, altSoyKisiListesi);
 
-        gameViewport = new FitViewport(480, 800,new OrthographicCamera());
+        gameViewport = new FitViewport(GameInfo.WIDTH, GameInfo.HEIGHT,new OrthographicCamera());
         stage = new Stage(gameViewport, game.getBatch());
         Gdx.input.setInputProcessor(stage);
         this.dokunulanButon=null;
@@ -174,7 +175,7 @@ public class AltSoyAgaciEkraniButonlari {
         // with yatayDerinlikAltSoy 3 and a 128 px wide leaf, yatayOran = 1920/15/128 = 1.0, giving
         // a 128 px leaf.
         yatayOran =1920f/(yatayDerinlikAltSoy*5)/yapraklar.get(0).getWidth();
-        dikeyOran =800.f/dikeyDerinlikAltSoy/yapraklar.get(0).getHeight();
+        dikeyOran =GameInfo.HEIGHT/dikeyDerinlikAltSoy/yapraklar.get(0).getHeight();
     }
     private void yapraklariYenidenBoyutlandir(){
         float genislik= yapraklar.get(0).getWidth();
@@ -197,7 +198,7 @@ public class AltSoyAgaciEkraniButonlari {
             // The row is split into 800/dikeyDerinlikAltSoy slots. Example: with depth 4 and row
             // 2, the slot line is at y 400, and half a scaled leaf height is taken off. Note that
             // the height is already scaled, so this multiplies by dikeyOran a second time.
-            float yKonum = altSoyAgaciKisiler.get(i).getDikeySiralama()*800/dikeyDerinlikAltSoy-yapraklar.get(i).getHeight()*dikeyOran/2;
+            float yKonum = altSoyAgaciKisiler.get(i).getDikeySiralama()*GameInfo.HEIGHT/dikeyDerinlikAltSoy-yapraklar.get(i).getHeight()*dikeyOran/2;
             yapraklar.get(i).setSpritePosition(xKonum,yKonum);
             yapraklar.get(i).getTexture().setFilter(Texture.TextureFilter.Linear,
                     Texture.TextureFilter.Linear);
@@ -206,7 +207,7 @@ public class AltSoyAgaciEkraniButonlari {
         // oran makes the home button 50 units wide. It is reused for the photo button and later
         // for the like button, unless the ancestor-button branch overwrites it first.
         float oran = 50/homeButon.getWidth();
-        float konumY = 800-(homeButon.getWidth()*oran+10);
+        float konumY = GameInfo.HEIGHT-(homeButon.getWidth()*oran+10);
         homeButon.setSize(homeButon.getWidth()*oran, homeButon.getHeight()*oran);
         homeButon.setSpritePosition(5,konumY);
         homeButon.getTexture().setFilter(Texture.TextureFilter.Linear,
@@ -294,32 +295,32 @@ public class AltSoyAgaciEkraniButonlari {
             // "Kendisi" (the root) must have at least one child index, or get(0) throws. The line
             // runs from its right edge halfway to its first child.
             if(altSoyAgaciKisiler.get(i).getYakinlik().equals("Kendisi")){
-                float x1 = yapraklar.get(i).getSagOrtaNokta().getXNormal()*Gdx.graphics.getWidth()/480;
-                float y = yapraklar.get(i).getSagOrtaNokta().getYNormal()*Gdx.graphics.getHeight()/800;
-                float x2 = (yapraklar.get(altSoyAgaciKisiler.get(i).getCocukIndexleri().get(0)).getSolOrtaNokta().getXNormal()*Gdx.graphics.getWidth()/480-x1)/2+x1;
+                float x1 = yapraklar.get(i).getSagOrtaNokta().getXNormal()*Gdx.graphics.getWidth()/GameInfo.WIDTH;
+                float y = yapraklar.get(i).getSagOrtaNokta().getYNormal()*Gdx.graphics.getHeight()/GameInfo.HEIGHT;
+                float x2 = (yapraklar.get(altSoyAgaciKisiler.get(i).getCocukIndexleri().get(0)).getSolOrtaNokta().getXNormal()*Gdx.graphics.getWidth()/GameInfo.WIDTH-x1)/2+x1;
                 game.getShapeRenderer().setColor(Color.WHITE);
                 game.getShapeRenderer().line(x1,y,x2,y);
             }else if(altSoyAgaciKisiler.get(i).getYakinlik().equals("Torunu")){
-                float x1 = yapraklar.get(i).getSolOrtaNokta().getXNormal()*Gdx.graphics.getWidth()/480;
-                float y = yapraklar.get(i).getSolOrtaNokta().getYNormal()*Gdx.graphics.getHeight()/800;
-                float x2 = (yapraklar.get(1).getSagOrtaNokta().getXNormal()*Gdx.graphics.getWidth()/480+x1)/2;
+                float x1 = yapraklar.get(i).getSolOrtaNokta().getXNormal()*Gdx.graphics.getWidth()/GameInfo.WIDTH;
+                float y = yapraklar.get(i).getSolOrtaNokta().getYNormal()*Gdx.graphics.getHeight()/GameInfo.HEIGHT;
+                float x2 = (yapraklar.get(1).getSagOrtaNokta().getXNormal()*Gdx.graphics.getWidth()/GameInfo.WIDTH+x1)/2;
                 game.getShapeRenderer().setColor(Color.WHITE);
                 game.getShapeRenderer().line(x1,y,x2,y);
             }else{
                 // Other relatives draw a stub toward their own children only when they have any,
                 // and always a stub back toward the root at index 0.
                 if(altSoyAgaciKisiler.get(i).getCocukAdedi()>0){
-                    float x1 = yapraklar.get(i).getSagOrtaNokta().getXNormal()*Gdx.graphics.getWidth()/480;
-                    float y = yapraklar.get(i).getSagOrtaNokta().getYNormal()*Gdx.graphics.getHeight()/800;
-                    float x2 = (yapraklar.get(altSoyAgaciKisiler.get(i).getCocukIndexleri().get(0)).getSolOrtaNokta().getXNormal()*Gdx.graphics.getWidth()/480-x1)/2+x1;
+                    float x1 = yapraklar.get(i).getSagOrtaNokta().getXNormal()*Gdx.graphics.getWidth()/GameInfo.WIDTH;
+                    float y = yapraklar.get(i).getSagOrtaNokta().getYNormal()*Gdx.graphics.getHeight()/GameInfo.HEIGHT;
+                    float x2 = (yapraklar.get(altSoyAgaciKisiler.get(i).getCocukIndexleri().get(0)).getSolOrtaNokta().getXNormal()*Gdx.graphics.getWidth()/GameInfo.WIDTH-x1)/2+x1;
                     game.getShapeRenderer().setColor(Color.WHITE);
                     game.getShapeRenderer().line(x1,y,x2,y);
 
                 }
 
-                float x1 = yapraklar.get(i).getSolOrtaNokta().getXNormal()*Gdx.graphics.getWidth()/480;
-                float y = yapraklar.get(i).getSolOrtaNokta().getYNormal()*Gdx.graphics.getHeight()/800;
-                float x2 = (yapraklar.get(0).getSagOrtaNokta().getXNormal()*Gdx.graphics.getWidth()/480+x1)/2;
+                float x1 = yapraklar.get(i).getSolOrtaNokta().getXNormal()*Gdx.graphics.getWidth()/GameInfo.WIDTH;
+                float y = yapraklar.get(i).getSolOrtaNokta().getYNormal()*Gdx.graphics.getHeight()/GameInfo.HEIGHT;
+                float x2 = (yapraklar.get(0).getSagOrtaNokta().getXNormal()*Gdx.graphics.getWidth()/GameInfo.WIDTH+x1)/2;
                 game.getShapeRenderer().setColor(Color.WHITE);
                 game.getShapeRenderer().line(x1,y,x2,y);
             }
@@ -332,20 +333,20 @@ public class AltSoyAgaciEkraniButonlari {
             if(altSoyAgaciKisiler.get(i).getYakinlik().equals("Kendisi")){
                 int indexAlt = altSoyAgaciKisiler.get(i).getCocukIndexleri().get(0);
                 int indexUst = altSoyAgaciKisiler.get(i).getCocukIndexleri().get(altSoyAgaciKisiler.get(i).getCocukAdedi()-1);
-                float y1 = yapraklar.get(indexAlt).getSolOrtaNokta().getYNormal()*Gdx.graphics.getHeight()/800;
-                float y2 = yapraklar.get(indexUst).getSolOrtaNokta().getYNormal()*Gdx.graphics.getHeight()/800;
-                float x1 = yapraklar.get(i).getSagOrtaNokta().getXNormal()*Gdx.graphics.getWidth()/480;
-                float x = x1+ (yapraklar.get(altSoyAgaciKisiler.get(i).getCocukIndexleri().get(0)).getSolOrtaNokta().getXNormal()*Gdx.graphics.getWidth()/480-x1)/2;
+                float y1 = yapraklar.get(indexAlt).getSolOrtaNokta().getYNormal()*Gdx.graphics.getHeight()/GameInfo.HEIGHT;
+                float y2 = yapraklar.get(indexUst).getSolOrtaNokta().getYNormal()*Gdx.graphics.getHeight()/GameInfo.HEIGHT;
+                float x1 = yapraklar.get(i).getSagOrtaNokta().getXNormal()*Gdx.graphics.getWidth()/GameInfo.WIDTH;
+                float x = x1+ (yapraklar.get(altSoyAgaciKisiler.get(i).getCocukIndexleri().get(0)).getSolOrtaNokta().getXNormal()*Gdx.graphics.getWidth()/GameInfo.WIDTH-x1)/2;
                 game.getShapeRenderer().setColor(Color.WHITE);
                 game.getShapeRenderer().line(x,y1,x,y2);
             }else if(altSoyAgaciKisiler.get(i).getYakinlik().equals("Oğlu") || altSoyAgaciKisiler.get(i).getYakinlik().equals("Kızı")){
                 if(altSoyAgaciKisiler.get(i).getCocukAdedi()>0){
                     int indexAlt = altSoyAgaciKisiler.get(i).getCocukIndexleri().get(0);
                     int indexUst = altSoyAgaciKisiler.get(i).getCocukIndexleri().get(altSoyAgaciKisiler.get(i).getCocukAdedi()-1);
-                    float y1 = yapraklar.get(indexAlt).getSolOrtaNokta().getYNormal()*Gdx.graphics.getHeight()/800;
-                    float y2 = yapraklar.get(indexUst).getSolOrtaNokta().getYNormal()*Gdx.graphics.getHeight()/800;
-                    float x1 = yapraklar.get(i).getSagOrtaNokta().getXNormal()*Gdx.graphics.getWidth()/480;
-                    float x = x1+ (yapraklar.get(altSoyAgaciKisiler.get(i).getCocukIndexleri().get(0)).getSolOrtaNokta().getXNormal()*Gdx.graphics.getWidth()/480-x1)/2;
+                    float y1 = yapraklar.get(indexAlt).getSolOrtaNokta().getYNormal()*Gdx.graphics.getHeight()/GameInfo.HEIGHT;
+                    float y2 = yapraklar.get(indexUst).getSolOrtaNokta().getYNormal()*Gdx.graphics.getHeight()/GameInfo.HEIGHT;
+                    float x1 = yapraklar.get(i).getSagOrtaNokta().getXNormal()*Gdx.graphics.getWidth()/GameInfo.WIDTH;
+                    float x = x1+ (yapraklar.get(altSoyAgaciKisiler.get(i).getCocukIndexleri().get(0)).getSolOrtaNokta().getXNormal()*Gdx.graphics.getWidth()/GameInfo.WIDTH-x1)/2;
                     game.getShapeRenderer().setColor(Color.WHITE);
                     game.getShapeRenderer().line(x,y1,x,y2);
                 }
@@ -363,20 +364,20 @@ public class AltSoyAgaciEkraniButonlari {
         for (int i = kisiler.size()-1; i >= 0; i--) {
             game.getShapeRenderer().begin(ShapeRenderer.ShapeType.Line);
             if(kisiler.get(i).getBabaSiralama()!=0){
-                float x1 = yapraklar.get(i).getUstOrtaNokta().getXNormal()*Gdx.graphics.getWidth()/480;
-                float y1 = yapraklar.get(i).getUstOrtaNokta().getYNormal()*Gdx.graphics.getHeight()/800;
+                float x1 = yapraklar.get(i).getUstOrtaNokta().getXNormal()*Gdx.graphics.getWidth()/GameInfo.WIDTH;
+                float y1 = yapraklar.get(i).getUstOrtaNokta().getYNormal()*Gdx.graphics.getHeight()/GameInfo.HEIGHT;
                 int babaIndex = kisiler.get(i).getBabaSiralama()-1;
-                float x2 = yapraklar.get(babaIndex).getSolOrtaNokta().getXNormal()*Gdx.graphics.getWidth()/480;
-                float y2 = yapraklar.get(babaIndex).getSolOrtaNokta().getYNormal()*Gdx.graphics.getHeight()/800;
+                float x2 = yapraklar.get(babaIndex).getSolOrtaNokta().getXNormal()*Gdx.graphics.getWidth()/GameInfo.WIDTH;
+                float y2 = yapraklar.get(babaIndex).getSolOrtaNokta().getYNormal()*Gdx.graphics.getHeight()/GameInfo.HEIGHT;
                 game.getShapeRenderer().setColor(mavi);
                 cizgiCizYeni3(x1,y1,x2,y2);
             }
             if(kisiler.get(i).getAnneSiralama()!=0){
-                float x1 = yapraklar.get(i).getAltOrtaNokta().getXNormal()*Gdx.graphics.getWidth()/480;
-                float y1 = yapraklar.get(i).getAltOrtaNokta().getYNormal()*Gdx.graphics.getHeight()/800;
+                float x1 = yapraklar.get(i).getAltOrtaNokta().getXNormal()*Gdx.graphics.getWidth()/GameInfo.WIDTH;
+                float y1 = yapraklar.get(i).getAltOrtaNokta().getYNormal()*Gdx.graphics.getHeight()/GameInfo.HEIGHT;
                 int anneIndex = kisiler.get(i).getAnneSiralama()-1;
-                float x2 = yapraklar.get(anneIndex).getSolOrtaNokta().getXNormal()*Gdx.graphics.getWidth()/480;
-                float y2 = yapraklar.get(anneIndex).getSolOrtaNokta().getYNormal()*Gdx.graphics.getHeight()/800;
+                float x2 = yapraklar.get(anneIndex).getSolOrtaNokta().getXNormal()*Gdx.graphics.getWidth()/GameInfo.WIDTH;
+                float y2 = yapraklar.get(anneIndex).getSolOrtaNokta().getYNormal()*Gdx.graphics.getHeight()/GameInfo.HEIGHT;
                 game.getShapeRenderer().setColor(pembe);
                 cizgiCizYeni3(x1,y1,x2,y2);
             }
@@ -539,7 +540,7 @@ public class AltSoyAgaciEkraniButonlari {
         detayKapatTexture = new Texture("image/soyAgaci/detayKapat.png");
         detayKapatButon = new ImageButton(new SpriteDrawable(new Sprite(detayKapatTexture)));
         // The close button is scaled to 480/20 = 24 units wide.
-        float oran = 480f/(20*detayKapatButon.getWidth());
+        float oran = GameInfo.WIDTH/(20*detayKapatButon.getWidth());
         detayKapatButon.setSize(detayKapatButon.getWidth()*oran,oran*detayKapatButon.getHeight());
         detayKapatButon.setPosition(detayPanel.getX()+detayPanel.getWidth()-detayKapatButon.getWidth(), detayPanel.getY()+detayPanel.getHeight()-detayKapatButon.getHeight(), Align.center);
         detayKapatButon.addListener(new ClickListener(){
@@ -594,8 +595,8 @@ public class AltSoyAgaciEkraniButonlari {
     private void panelDisinamiBasti(int x, int y){
         // x and y arrive in screen pixels with y already flipped; they are mapped to the 480x800
         // space before comparing with the panel bounds.
-        float scaledX = (float)x*480/gameViewport.getScreenWidth();
-        float scaledY = (float)y*800/gameViewport.getScreenHeight();
+        float scaledX = x*GameInfo.WIDTH/gameViewport.getScreenWidth();
+        float scaledY = y*GameInfo.HEIGHT/gameViewport.getScreenHeight();
 
         if(scaledX<detayPanel.getX()){
             removeDetayPanel();

@@ -33,6 +33,7 @@ import com.dabdaagames.soyagaci.GameMain;
 import ekran.giris.GirisEkrani;
 import ekran.loading.LoadingPage;
 
+import helper.GameInfo;
 import helper.GameManager;
 
 import java.text.ParseException;
@@ -109,7 +110,7 @@ public class SoyAgaciEkraniButonlari {
 		initKisiler(kisiListesi, altSoyKisiListesi);
 		// All layout in this class uses a fixed 480 x 800 world; the FitViewport keeps that size
 		// on any screen.
-		this.gameViewport = new FitViewport(480, 800, new OrthographicCamera());
+		this.gameViewport = new FitViewport(GameInfo.WIDTH, GameInfo.HEIGHT, new OrthographicCamera());
 		this.stage = new Stage(gameViewport, this.game.getBatch());
 		Gdx.input.setInputProcessor(stage);
 		this.dokunulanButon = null;
@@ -223,14 +224,14 @@ public class SoyAgaciEkraniButonlari {
 			// 100 and column 2 at 300, before the same left shift as its leaf.
 			if (kisiler.get(i).getYataySiralama() > 1) {
 				isimLabel.setPosition(
-						(480 * 5 / (yatayDerinlik * 2 * 4)) * (kisi.getYataySiralama() * 2 - 1)
+						(GameInfo.WIDTH * 5 / (yatayDerinlik * 2 * 4)) * (kisi.getYataySiralama() * 2 - 1)
 								- yatayOran * (yapraklar.get(i).getWidth() * kisiler.get(i).getYataySiralama()) / 5,
-						(800 / (dikeyDerinlik * 2)) * (kisi.getDikeySiralama() * 2 + 1) - 2,
+						(GameInfo.HEIGHT / (dikeyDerinlik * 2)) * (kisi.getDikeySiralama() * 2 + 1) - 2,
 						Align.center);
 			} else {
 				isimLabel.setPosition(
-						(480 * 5 / (yatayDerinlik * 2 * 4)) * (kisi.getYataySiralama() * 2 - 1),
-						(800 / (dikeyDerinlik * 2)) * (kisi.getDikeySiralama() * 2 + 1) - 2,
+						(GameInfo.WIDTH * 5 / (yatayDerinlik * 2 * 4)) * (kisi.getYataySiralama() * 2 - 1),
+						(GameInfo.HEIGHT / (dikeyDerinlik * 2)) * (kisi.getDikeySiralama() * 2 + 1) - 2,
 						Align.center);
 			}
 			isimLabel.setAlignment(Align.center, Align.center);
@@ -261,10 +262,10 @@ public class SoyAgaciEkraniButonlari {
 
 	private void yenidenBoyutlandirmaOranlariHesapla() {
 		// yaprak oranlarını hesaplamak için
-		yatayOran = (480 * 5 / (yatayDerinlik * 4)) / yapraklar.get(0).getWidth();
+		yatayOran = (GameInfo.WIDTH * 5 / (yatayDerinlik * 4)) / yapraklar.get(0).getWidth();
 		// One row's height, divided by the leaf height. With dikeyDerinlik 4 a row is 200 units
 		// tall.
-		dikeyOran = 800 / dikeyDerinlik / yapraklar.get(0).getHeight();
+		dikeyOran = GameInfo.HEIGHT / dikeyDerinlik / yapraklar.get(0).getHeight();
 	}
 
 	private void yapraklariYenidenBoyutlandir() {
@@ -286,7 +287,7 @@ public class SoyAgaciEkraniButonlari {
 		for (int i = 0; i < yapraklar.size(); i++) {
 			// Left edge of the column. Columns are numbered from 1, so column 1 starts at 0. With
 			// yatayDerinlik 3 column 2 starts at 200.
-			float x = ((kisiler.get(i).getYataySiralama() - 1) * 480 * 5
+			float x = ((kisiler.get(i).getYataySiralama() - 1) * GameInfo.WIDTH * 5
 					/ (yatayDerinlik * 4));
 			// Columns after the first are pulled left by a fifth of the leaf width times the
 			// column number. Column 3 with a 200-wide leaf moves 120 units.
@@ -295,7 +296,7 @@ public class SoyAgaciEkraniButonlari {
 			}
 			// Rows are numbered from 1 upward. The leaf is centred on the row line by subtracting
 			// half of its scaled height.
-			float y = (kisiler.get(i).getDikeySiralama() * 800 / (dikeyDerinlik))
+			float y = (kisiler.get(i).getDikeySiralama() * GameInfo.HEIGHT / (dikeyDerinlik))
 					- ((yapraklar.get(i).getHeight() * dikeyOran) / 2);
 
 			yapraklar.get(i).setSpritePosition(x, y);
@@ -309,16 +310,16 @@ public class SoyAgaciEkraniButonlari {
 		float textureHeight = (scale * homeButon.getWidth()) + 10;
 		homeButon.setSize((scale * homeButon.getWidth()), (scale * homeButon.getHeight()));
 
-		homeButon.setSpritePosition(5, (800 - textureHeight));
+		homeButon.setSpritePosition(5, (GameInfo.HEIGHT - textureHeight));
 		homeButon.getTexture().setFilter(TextureFilter.Linear, TextureFilter.Linear);
 
 		// This second call replaces the position set just above, so the home button ends up at
 		// (10, 750).
-		homeButon.setSpritePosition(10, 800 - 50);
+		homeButon.setSpritePosition(10, GameInfo.HEIGHT - 50);
 		
 		if (GameManager.getInstance().isUstSoyFotografiCekildi() == false) {
 			fotografButon.setSize((scale * fotografButon.getWidth()), (scale * fotografButon.getHeight()));
-			fotografButon.setSpritePosition(10, 800 - 110);
+			fotografButon.setSpritePosition(10, GameInfo.HEIGHT - 110);
 			fotografButon.getTexture().setFilter(TextureFilter.Linear, TextureFilter.Linear);
 		}
 
@@ -338,7 +339,7 @@ public class SoyAgaciEkraniButonlari {
 		// button is 50 wide.
 		float begenx = homeButon.getWidth() + 20;
 
-		float begeny = 800 - 50;
+		float begeny = GameInfo.HEIGHT - 50;
 
 		begenButon.setSize((scale * begenButon.getWidth()), (scale * begenButon.getHeight()));
 
@@ -623,7 +624,7 @@ public class SoyAgaciEkraniButonlari {
 		detayKapatButon = new ImageButton(new SpriteDrawable(new Sprite(detayKapatTexture)));
 		// The close button is scaled to 480 / 20 = 24 units wide and placed at the panel's top
 		// right corner.
-		float detayKapatNormalge = 480f / 20;
+		float detayKapatNormalge = GameInfo.WIDTH / 20;
 		float detayKapatScale = detayKapatNormalge / detayKapatButon.getWidth();
 
 		detayKapatButon.setSize(detayKapatButon.getWidth() * detayKapatScale,
@@ -696,8 +697,8 @@ public class SoyAgaciEkraniButonlari {
 	private void panelDisinamiBasti(int x, int y) {
 
 		// ekran koordinatları 480 x 800 oyun koordinatlarına çevriliyor
-		float gameX = (float) x * 480 / gameViewport.getScreenWidth();
-		float gameY = (float) y * 800 / gameViewport.getScreenHeight();
+		float gameX = x * GameInfo.WIDTH / gameViewport.getScreenWidth();
+		float gameY = y * GameInfo.HEIGHT / gameViewport.getScreenHeight();
 
 		// x koordinatları dışarıyı geçer ise
 		if (gameX < detayPanel.getX()) {

@@ -8,6 +8,8 @@ import com.badlogic.gdx.utils.viewport.StretchViewport;
 import com.badlogic.gdx.utils.viewport.Viewport;
 import com.dabdaagames.soyagaci.GameMain;
 
+import helper.GameInfo;
+
 public class YardimEkrani implements Screen {
 
 	private GameMain game;
@@ -18,10 +20,10 @@ public class YardimEkrani implements Screen {
 	public YardimEkrani(GameMain game){
 		this.game = game;
 		mainCamera = new OrthographicCamera();
-        mainCamera.setToOrtho(false, 480.0F, 800.0F);
-        mainCamera.position.set(480.0F / 2, 800.0F / 2, 0);
+        mainCamera.setToOrtho(false, GameInfo.WIDTH, GameInfo.HEIGHT);
+        mainCamera.position.set(GameInfo.WIDTH / 2, GameInfo.HEIGHT / 2, 0);
         game.getBatch().setProjectionMatrix(mainCamera.combined);
-        gameViewport = new StretchViewport(480.0F, 800.0F, mainCamera);
+        gameViewport = new StretchViewport(GameInfo.WIDTH, GameInfo.HEIGHT, mainCamera);
         
         yardimEkraniButonlari = new YardimEkraniButonlari(game);
 		

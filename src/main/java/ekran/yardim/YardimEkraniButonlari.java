@@ -19,6 +19,8 @@ import com.dabdaagames.soyagaci.GameMain;
 
 import ekran.giris.GirisEkrani;
 
+import helper.GameInfo;
+
 import java.util.ArrayList;
 import java.util.Random;
 
@@ -42,7 +44,7 @@ public class YardimEkraniButonlari {
     public YardimEkraniButonlari(GameMain game) {
         this.game = game;
         world = game.getWorld();
-        gameViewport = new FitViewport(480.0F, 800.0F, new OrthographicCamera());
+        gameViewport = new FitViewport(GameInfo.WIDTH, GameInfo.HEIGHT, new OrthographicCamera());
         stage = new Stage(gameViewport, game.getBatch());
 
         Gdx.input.setInputProcessor(stage);
@@ -78,7 +80,7 @@ public class YardimEkraniButonlari {
         for (int i = 0; i < yardimMetinleri.size(); i++) {
             Label label = new Label(yardimMetinleri.get(i),
                     new Label.LabelStyle(font, Color.WHITE));
-            label.setPosition(480.0F / 2, 800.0F - ((i + 3 + 1) * 800.0F / 18), Align.center);
+            label.setPosition(GameInfo.WIDTH / 2, GameInfo.HEIGHT - ((i + 3 + 1) * GameInfo.HEIGHT / 18), Align.center);
             label.setAlignment(Align.center, Align.center);
             label.setFontScale(0.36f);
             yardimMetinLabelleri.add(label);
@@ -106,15 +108,15 @@ public class YardimEkraniButonlari {
 
     private void positionButtons1() {
         float scaleDigerUygulamalarButon = 50 / digerUygulamalarButon.getWidth();
-        float posYDigerUygulamalarButon = 800.0F -(digerUygulamalarButon.getWidth()*scaleDigerUygulamalarButon + 5);
-        float posXDigerUygulamalarButon = 480.0F - (digerUygulamalarButon.getWidth()*scaleDigerUygulamalarButon + 5);
+        float posYDigerUygulamalarButon = GameInfo.HEIGHT -(digerUygulamalarButon.getWidth()*scaleDigerUygulamalarButon + 5);
+        float posXDigerUygulamalarButon = GameInfo.WIDTH - (digerUygulamalarButon.getWidth()*scaleDigerUygulamalarButon + 5);
         digerUygulamalarButon.setSize(digerUygulamalarButon.getWidth()*scaleDigerUygulamalarButon, digerUygulamalarButon.getHeight()*scaleDigerUygulamalarButon);
         digerUygulamalarButon.setSpritePosition(posXDigerUygulamalarButon, posYDigerUygulamalarButon);
         Texture tRDigerUygulamalarButon = digerUygulamalarButon.getTexture();
         tRDigerUygulamalarButon.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 
         float scaleHomeButon = 50 / homeButon.getWidth();
-        float posYHomeButon = 800.0F -(homeButon.getWidth()*scaleHomeButon + 5);
+        float posYHomeButon = GameInfo.HEIGHT -(homeButon.getWidth()*scaleHomeButon + 5);
         homeButon.setSize(homeButon.getWidth()*scaleHomeButon, homeButon.getHeight()*scaleHomeButon);
         homeButon.setSpritePosition(5, posYHomeButon);
         Texture tRHomeButon = homeButon.getTexture();
@@ -125,10 +127,10 @@ public class YardimEkraniButonlari {
 
 
         // Başlık genişliği ekran genişliğinin %70'i kadar
-        float scaleBaslik = (40 * 480.0F * 7 / 10) / (baslikTexture.getWidth() * 40);
+        float scaleBaslik = (40 * GameInfo.WIDTH * 7 / 10) / (baslikTexture.getWidth() * 40);
         float scaleBaslikY = 50/(float)baslikTexture.getHeight();
-        float posXBaslik = 480.0F / 2 - ((baslikTexture.getWidth() * scaleBaslik) / 2);
-        float posYBaslik = (800.0F - 5) - (baslikTexture.getHeight()*scaleBaslikY);
+        float posXBaslik = GameInfo.WIDTH / 2 - ((baslikTexture.getWidth() * scaleBaslik) / 2);
+        float posYBaslik = (GameInfo.HEIGHT - 5) - (baslikTexture.getHeight()*scaleBaslikY);
         batch.draw(baslikTexture, posXBaslik, posYBaslik, baslikTexture.getWidth()*scaleBaslik, baslikTexture.getHeight()*scaleBaslikY);
 
         drawMyShape(homeButon, batch);
