@@ -320,8 +320,7 @@ public class Operations {
     {
         for(int i=0;i<kisiler.size();i++)
         {
-            int diyeyYerlesim = getDikeyYerlesim(kisiler, i);
-            kisiler.get(i).setDikeyYerlesim(diyeyYerlesim);
+            kisiler.get(i).setDikeyYerlesim(getDikeyYerlesim(kisiler, i));
 
         }
         for(int i=0;i<kisiler.size();i++)

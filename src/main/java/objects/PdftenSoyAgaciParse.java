@@ -111,8 +111,7 @@ public class PdftenSoyAgaciParse {
 			// kişinin sıralaması ve cinsiyeti belirlenir
 			this.siralamaVeCinsiyetBelirle(kisiOzlukleri, kisilerAitBilgiler);
 			parseIslemiSonucu=500;
-			ArrayList<Kisi> altSoyTemp = new ArrayList<Kisi>();
-			altSoyTemp = this.yakinlikBilgileriniOlusturAltSoy(kisiOzlukleri,alSoyIcinKisilerAitBilgiler);
+			ArrayList<Kisi> altSoyTemp = this.yakinlikBilgileriniOlusturAltSoy(kisiOzlukleri,alSoyIcinKisilerAitBilgiler);
 			for (Kisi itr : altSoyTemp) {
 				altSoyKisilerListesi.add(itr);
 			}
@@ -121,8 +120,7 @@ public class PdftenSoyAgaciParse {
 			System.out.println("ZAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAA");
 			System.out.println("Alt Soy Var mı "+altSoyKisilerListesi.size());
 			parseIslemiSonucu=600;
-			ArrayList<Kisi> kisiTemp = new ArrayList<Kisi>();
-			kisiTemp = this.yakinlikBilgileriniOlustur(kisiOzlukleri, kisilerAitBilgiler);
+			ArrayList<Kisi> kisiTemp = this.yakinlikBilgileriniOlustur(kisiOzlukleri, kisilerAitBilgiler);
 			for (Kisi itr : kisiTemp) {
 				kisilerListesi.add(itr);
 			}

@@ -213,8 +213,7 @@ public class GirisEkraniButonlari {
             return max;
         } else {
             Random random = new Random();
-            int val = random.nextInt((max - min) + 1) + min;
-            return val;
+            return random.nextInt((max - min) + 1) + min;
         }
 
     }
@@ -716,16 +715,13 @@ public class GirisEkraniButonlari {
     }
 
     /**
-     * Stores the flag and today's date as yyyy-MM-dd in local time, then saves. String
-     * concatenation with "" changes nothing.
+     * Stores the flag and today's date as yyyy-MM-dd in local time, then saves.
      */
     private void puanlamaPrefKayitlariniDegistir(Boolean gosterilsin) {
         GameManager.getInstance().setPuanlamaGosterilsin(gosterilsin);
         Date tarih = new Date();
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
-        String tarihonHali = dateFormat.format(tarih);
-        tarihonHali = tarihonHali+"";
-        GameManager.getInstance().setPuanlamaEnsonGosterilmeZamani(tarihonHali);
+        GameManager.getInstance().setPuanlamaEnsonGosterilmeZamani(dateFormat.format(tarih));
         GameManager.getInstance().saveData();
     }
 

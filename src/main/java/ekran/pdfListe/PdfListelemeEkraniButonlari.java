@@ -373,8 +373,7 @@ public class PdfListelemeEkraniButonlari {
 	    			altSoyDikeyDerinlik=0;
 	    		}
 	    		for(int i=0;i<altSoyKisiler.size();i++) {
-	    			int altSoyKisi_Dikey_siralama=altSoyKisiler.get(i).getDikeySiralama();
-	    			altSoyKisiler.get(i).setDikeySiralama(altSoyKisi_Dikey_siralama+6);
+	    			altSoyKisiler.get(i).setDikeySiralama(altSoyKisiler.get(i).getDikeySiralama()+6);
 	    		}
 	    		
 	    		for(int i=0;i<kisiler.size();i++) {

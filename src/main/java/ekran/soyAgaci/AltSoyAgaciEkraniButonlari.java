@@ -404,8 +404,7 @@ public class AltSoyAgaciEkraniButonlari {
         if(Gdx.input.justTouched()){
             game.acilInternetiKontrolEt1();
             int x = Gdx.input.getX();
-            int y = Gdx.input.getY();
-            y = viewport.getScreenHeight() - y;
+            int y = viewport.getScreenHeight() - Gdx.input.getY();
             if (homeButon.iceriyeDokundu(x,y, viewport)){
                 setDokunulanButon(homeButon);
                 return;
@@ -434,8 +433,7 @@ public class AltSoyAgaciEkraniButonlari {
                             // GameManager are appended to the detail list that the person
                             // returned.
                             if(altSoyAgaciKisiler.get(i).getYakinlik()!=null && altSoyAgaciKisiler.get(i).getDurumu()!=null &&  altSoyAgaciKisiler.get(i).getDurumu().contains("Ölüm")){
-                                ArrayList<String> rastgeleDortluk = new ArrayList<String>();
-                                rastgeleDortluk = GameManager.getInstance().getRastgeleDortluk();
+                                ArrayList<String> rastgeleDortluk = GameManager.getInstance().getRastgeleDortluk();
                                 for (int j = 0; j < rastgeleDortluk.size(); j++) {
                                     detayBilgileriListesi.add(rastgeleDortluk.get(j));
                                 }
@@ -559,10 +557,9 @@ public class AltSoyAgaciEkraniButonlari {
         }
     }
     private void detayLabelleriOlustur(){
-        ArrayList<String> strList = detayBilgileriListesi;
         // The list has two extra slots, so the labels are spread over the panel height from the
         // top down. Example: with 4 lines, size is 6 and line 0 sits at y + h*4/6.
-        int size = strList.size()+2;
+        int size = detayBilgileriListesi.size()+2;
         String fontfntPathString,fontpngPathString;
         fontfntPathString = getFontfntPathString();
         fontpngPathString = getFontpngPathString();
@@ -728,13 +725,9 @@ public class AltSoyAgaciEkraniButonlari {
         return butonaDokunulmaZamani;
     }
     public String getFontfntPathString(){
-        String fontfntPathString;
-        fontfntPathString = "font/TurkceFont.fnt";
-        return fontfntPathString;
+        return "font/TurkceFont.fnt";
     }
     public String getFontpngPathString(){
-        String fontpngPathString;
-        fontpngPathString = "font/TurkceFont.png";
-        return fontpngPathString;
+        return "font/TurkceFont.png";
     }
 }

@@ -206,8 +206,7 @@ public class SoyAgaciEkraniButonlari {
 				isim = "";
 			StringTokenizer tokens = new StringTokenizer(isim, " ");
 			while (tokens.hasMoreElements()) {
-				String gecici = tokens.nextToken();
-				bolunenIsim.add(gecici.trim());
+				bolunenIsim.add(tokens.nextToken().trim());
 			}
 
 			Label isimLabel;
@@ -509,8 +508,7 @@ public class SoyAgaciEkraniButonlari {
 							// Root people with no parents get them too, so a person who is both
 							// gets two sets.
 							if (kisiler.get(i).getDurumu() != null && kisiler.get(i).getDurumu().contains("Ölüm")) {
-								ArrayList<String> rastgeleDortluk = new ArrayList<String>();
-								rastgeleDortluk = GameManager.getInstance().getRastgeleDortluk();
+								ArrayList<String> rastgeleDortluk = GameManager.getInstance().getRastgeleDortluk();
 								for (int ii = 0; ii < rastgeleDortluk.size(); ii++) {
 									detayBilgileriListesi.add(rastgeleDortluk.get(ii));
 								}

@@ -112,15 +112,13 @@ public class YardimEkraniButonlari {
         float posXDigerUygulamalarButon = GameInfo.WIDTH - (digerUygulamalarButon.getWidth()*scaleDigerUygulamalarButon + 5);
         digerUygulamalarButon.setSize(digerUygulamalarButon.getWidth()*scaleDigerUygulamalarButon, digerUygulamalarButon.getHeight()*scaleDigerUygulamalarButon);
         digerUygulamalarButon.setSpritePosition(posXDigerUygulamalarButon, posYDigerUygulamalarButon);
-        Texture tRDigerUygulamalarButon = digerUygulamalarButon.getTexture();
-        tRDigerUygulamalarButon.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
+        digerUygulamalarButon.getTexture().setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 
         float scaleHomeButon = 50 / homeButon.getWidth();
         float posYHomeButon = GameInfo.HEIGHT -(homeButon.getWidth()*scaleHomeButon + 5);
         homeButon.setSize(homeButon.getWidth()*scaleHomeButon, homeButon.getHeight()*scaleHomeButon);
         homeButon.setSpritePosition(5, posYHomeButon);
-        Texture tRHomeButon = homeButon.getTexture();
-        tRHomeButon.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
+        homeButon.getTexture().setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
     }
 
     public void drawButtons(SpriteBatch batch) {
@@ -140,11 +138,7 @@ public class YardimEkraniButonlari {
 
     private void drawMyShape(MyShape s, SpriteBatch batch) {
         Texture tr = s.getTexture();
-        float posX = s.getX();
-        float posY = s.getY();
-        float width = s.getWidth();
-        float height = s.getHeight();
-        batch.draw(tr, posX, posY, width, height);
+        batch.draw(tr, s.getX(), s.getY(), s.getWidth(), s.getHeight());
 
         if (s == dokunulanButon) {
             tr.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
@@ -156,8 +150,7 @@ public class YardimEkraniButonlari {
     public void hangiButonaDokundu(Viewport gameViewport) {//Ekrana dokunuluyor mu diye sürekli kontrol edilecek, edildiği zaman butonlarla çarpışma var mı diye kontrol edilecek
         if (Gdx.input.justTouched()) {
             game.acilInternetiKontrolEt2();
-            int eldekiY = Gdx.input.getY();
-            int y = gameViewport.getScreenHeight() - eldekiY;
+            int y = gameViewport.getScreenHeight() - Gdx.input.getY();
             int x = Gdx.input.getX();
             System.out.println(gameViewport.getScreenHeight()+"X "+ x + " Y " + y);
             if (digerUygulamalarButon.iceriyeDokundu(x, y, gameViewport)) {
